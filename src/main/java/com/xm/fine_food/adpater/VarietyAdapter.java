@@ -1,0 +1,29 @@
+package com.xm.fine_food.adpater;
+
+import android.widget.RelativeLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.xm.fine_food.R;
+import com.xm.fine_food.bean.CategoricalBean;
+
+import java.util.List;
+
+public class VarietyAdapter extends BaseQuickAdapter<CategoricalBean.NameListBean, BaseViewHolder> {
+    /**
+     * listCount is passed on as the item layout resource id, not as a count.
+     */
+    public VarietyAdapter(int listCount, List<CategoricalBean.NameListBean> buyDatas) {
+        super(listCount, buyDatas);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CategoricalBean.NameListBean item) {
+        // Every bind registers the row click and resets the background to white, so a recycled row
+        // never keeps another colour.
+        helper.addOnClickListener(R.id.item_category);
+        helper.setText(R.id.category_name, item.getName());
+        ((RelativeLayout) helper.getView(R.id.item_category)).setBackgroundColor(mContext.getResources().getColor(R.color.white));
+    }
+
+}
