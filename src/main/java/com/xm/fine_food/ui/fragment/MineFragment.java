@@ -397,8 +397,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
 
     // 设置显示数据
     private void setInformation() {
-        // Reads with a default of 0, so after an event refresh a missing user is 0 rather than -1.
-        userId = MMKVUtils.getInt("user_id", 0);
+        userId = MMKVUtils.getInt("user_id", -1);
         //头像
         String headPortraits = MMKVUtils.getString("head_portraits", "");
         GlideUtil.loadRoundImage(getContext(), headPortraits, mineFragmentBinding.ivHeadPortrait);

@@ -72,6 +72,7 @@ public class UserClassifyListActivity extends BaseActivity implements BaseQuickA
     protected void afterViews() {
         super.afterViews();
         userClassifyListBinding.titleBar.tvTitle.setText(title);
+        userClassifyListBinding.titleBar.imgBack.setOnClickListener(v -> finish());
         collectAdapter = new UserClassifyListAdapter(R.layout.item_recipe_collection);
         // The empty layout shows whenever the adapter holds no rows, including before the first
         // response.

@@ -116,7 +116,7 @@ public class MenuDetailsActivity extends BaseActivity implements View.OnClickLis
         menuDetailsBinding.ivCollection.setOnClickListener(this);
         menuDetailsBinding.tvTitle.setText(title);
         menuDetailsBinding.dishName.setText(title);
-        if (viewCount == 0) {
+        if (viewCount != 0) {
             menuDetailsBinding.tvAmount.setText(viewCount + "浏览量/" + favoriteCount + "收藏");
         }
         // The lists are still null at this point; menuDetails fills the adapters through
