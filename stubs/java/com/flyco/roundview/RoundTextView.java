@@ -1,0 +1,21 @@
+/** Stand-in for the flyco RoundView library's RoundTextView (not served here): a TextView with the rounded background of its rv_* attributes. */
+package com.flyco.roundview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class RoundTextView extends TextView {
+    private final RoundViewBackground roundBackground;
+
+    public RoundTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        roundBackground = new RoundViewBackground(this, context, attrs);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        roundBackground.onSizeChanged();
+    }
+}
