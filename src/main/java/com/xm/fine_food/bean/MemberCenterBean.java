@@ -25,7 +25,7 @@ public class MemberCenterBean {
          * Sale price and list price.
          */
         private double sjPrice;
-        private double ckPrice;
+        private int ckPrice;
 
         public String getSetmealName() {
             return setmealName;
@@ -39,7 +39,7 @@ public class MemberCenterBean {
             return sjPrice;
         }
 
-        public double getCkPrice() {
+        public int getCkPrice() {
             return ckPrice;
         }
     }

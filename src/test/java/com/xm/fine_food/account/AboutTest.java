@@ -1,0 +1,113 @@
+package com.xm.fine_food.account;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.hx.lib_common.config.HttpApi;
+import com.hx.lib_common.utils.VersionsUtils;
+import com.xm.fine_food.AppTestBase;
+import com.xm.fine_food.R;
+import com.xm.fine_food.ui.activity.agreement.AgreementActivity;
+import com.xm.fine_food.ui.activity.my.AboutActivity;
+import com.xm.fine_food.update.UpdateDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
+
+import standin.server.StandInServer;
+
+public class AboutTest extends AppTestBase {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private static String text(AboutActivity about, int id) {
+        return ((TextView) about.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsVersionAndClearsCache() throws Exception {
+        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.tmp").toPath(), new byte[2048]);
+        AboutActivity about = start(AboutActivity.class);
+        assertEquals("V1.0", text(about, R.id.tv_version));
+        assertEquals("2.00KB", text(about, R.id.cache_tv));
+        about.findViewById(R.id.clear_cache_rl).performClick();
+        assertEquals("0.00MB", text(about, R.id.cache_tv));
+        assertEquals("清除成功", lastToast());
+    }
+
+    @Test
+    public void newerVersionOpensUpdateDialogWhoseButtonDownloadsAndInstalls() throws Exception {
+        AboutActivity about = start(AboutActivity.class);
+        about.findViewById(R.id.check_for_updates).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("1.1.0", ((TextView) dialog.findViewById(R.id.version_number_tv)).getText().toString());
+
+        dialog.findViewById(R.id.update_now).performClick();
+        waitUntil(() -> !dialog.isShowing());
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("content", install.getData().getScheme());
+        assertEquals("com.xm.fine_food.fileprovider", install.getData().getAuthority());
+        File apk = new File(about.getExternalFilesDir(null), install.getData().getLastPathSegment());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/files/update.apk")), Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void versionNotNewerSaysNewest() throws Exception {
+        Path data = tmp.getRoot().toPath();
+        try (Stream<Path> files = Files.list(Paths.get("stubs/server/data"))) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                if (Files.isRegularFile(f)) Files.copy(f, data.resolve(f.getFileName()));
+            }
+        }
+        int mine = VersionsUtils.getVersionCode(RuntimeEnvironment.getApplication());
+        Files.writeString(data.resolve("version.json"),
+                "{\"editionNumber\":" + mine + ",\"editionName\":\"1.0\",\"editionContent\":\"\",\"file\":\"update.apk\"}");
+        System.setProperty("standin.data", data.toString());
+        StandInServer same;
+        try {
+            same = StandInServer.start(0);
+        } finally {
+            System.clearProperty("standin.data");
+        }
+        try {
+            pointAppAt(same);
+            AboutActivity about = start(AboutActivity.class);
+            about.findViewById(R.id.check_for_updates).performClick();
+            settle();
+            assertEquals("已是最新版本", lastToast());
+            assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        } finally {
+            same.stop();
+        }
+    }
+
+    @Test
+    public void agreementLinkOpensAgreementPageWithItsUrl() {
+        AboutActivity about = start(AboutActivity.class);
+        about.findViewById(R.id.privacy_agreement).performClick();
+        Intent link = nextStarted(about);
+        assertEquals(AgreementActivity.class.getName(), link.getComponent().getClassName());
+        AgreementActivity page = start(AgreementActivity.class, link);
+        assertEquals("隐私协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        WebView web = page.findViewById(R.id.mWebView);
+        assertEquals(HttpApi.PRIVACY_AGREEMENT, shadowOf(web).getLastLoadedUrl());
+    }
+}

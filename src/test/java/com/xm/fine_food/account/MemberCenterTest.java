@@ -1,0 +1,86 @@
+package com.xm.fine_food.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alipay.sdk.app.PayTask;
+import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.utils.MMKVUtils;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.xm.fine_food.AppTestBase;
+import com.xm.fine_food.R;
+import com.xm.fine_food.ui.activity.my.MemberCenterActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MemberCenterTest extends AppTestBase {
+    public final List<MessageEvent> events = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(MessageEvent event) {
+        events.add(event);
+    }
+
+    @Before
+    public void listen() {
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void reset() {
+        EventBus.getDefault().unregister(this);
+        WXAPIFactory.paid = false;
+        PayTask.paid = false;
+    }
+
+    private MemberCenterActivity openAndChoose() {
+        signIn("buyer");
+        MemberCenterActivity center = start(MemberCenterActivity.class);
+        RecyclerView list = center.findViewById(R.id.mRcy);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertTrue(visibleTexts(list).containsAll(List.of("推荐", "1个月", "19.9", "¥30", "3个月", "12个月")));
+        center.findViewById(R.id.immediately_opened).performClick();
+        assertEquals("请选择开通套餐", lastToast());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iten_money).performClick();
+        return center;
+    }
+
+    private MessageEvent pay(MemberCenterActivity center) {
+        events.clear();
+        center.findViewById(R.id.immediately_opened).performClick();
+        waitUntil(() -> !events.isEmpty());
+        return events.get(0);
+    }
+
+    @Test
+    public void listsPackagesAndAWeChatOrderAnswersUnpaid() {
+        MemberCenterActivity center = openAndChoose();
+        MessageEvent event = pay(center);
+        assertEquals(108, event.getCode());
+        assertEquals("未安装微信客户端", lastToast());
+    }
+
+    @Test
+    public void alipayUnpaidPosts108AndPaidPosts107ThenRereadsUser() {
+        MemberCenterActivity center = openAndChoose();
+        center.findViewById(R.id.alipay_click).performClick();
+        assertEquals(108, pay(center).getCode());
+        assertEquals("支付未完成", lastToast());
+
+        MMKVUtils.put("user_vip", 1);
+        MMKVUtils.put("user_Telephone", "old");
+        PayTask.paid = true;
+        assertEquals(107, pay(center).getCode());
+        waitUntil(() -> MMKVUtils.getInt("user_vip", -1) == 0);
+        assertEquals("美食家1", MMKVUtils.getString("user_Telephone", ""));
+    }
+}
