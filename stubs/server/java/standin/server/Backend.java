@@ -10,16 +10,12 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.GeneralSecurityException;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
-import java.security.Signature;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -79,7 +75,6 @@ final class Backend {
     private final List<Map<String, Object>> feedback = new ArrayList<>();
     private final List<Map<String, Object>> orders = new ArrayList<>();
     private int nextUser = 1, nextMenu = 1, nextComment = 1, nextOrder = 1;
-    private KeyPair aliKey;
 
     Backend(StandInServer server, Recipes recipes) {
         this.server = server;
@@ -524,30 +519,10 @@ final class Backend {
         p.put("charset", "utf-8");
         p.put("format", "json");
         p.put("method", "alipay.trade.app.pay");
-        p.put("sign_type", "RSA2");
         p.put("timestamp", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC).format(Instant.now()));
         p.put("version", "1.0");
-        String plain = p.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue()).collect(Collectors.joining("&"));
-        String signed = p.entrySet().stream().map(e -> e.getKey() + "=" + enc(e.getValue())).collect(Collectors.joining("&"))
-                + "&sign=" + enc(rsaSign(plain));
-        return obj("code", 1, "result", "下单成功", "out_trade_no", orderNo, "body", signed);
-    }
-
-    /** Signs with a key pair made when the first Alipay order comes in (SHA256withRSA, as sign_type RSA2 says). */
-    private String rsaSign(String plain) {
-        try {
-            if (aliKey == null) {
-                KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
-                g.initialize(2048);
-                aliKey = g.generateKeyPair();
-            }
-            Signature s = Signature.getInstance("SHA256withRSA");
-            s.initSign(aliKey.getPrivate());
-            s.update(plain.getBytes(StandardCharsets.UTF_8));
-            return Base64.getEncoder().encodeToString(s.sign());
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
+        String order = p.entrySet().stream().map(e -> e.getKey() + "=" + enc(e.getValue())).collect(Collectors.joining("&"));
+        return obj("code", 1, "result", "下单成功", "out_trade_no", orderNo, "body", order);
     }
 
     private static byte[] digest(String alg, String s) {

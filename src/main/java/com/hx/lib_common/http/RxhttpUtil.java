@@ -56,19 +56,7 @@ public class RxhttpUtil {
     public void get(String url, LifecycleOwner owner, RxHttpCallBack callBack) {
         callBack.onStart();
         Request request = new Request.Builder().url(resolve(url)).get().build();
-        enqueue(request, owner, new Result() {
-            @Override
-            public void success(String body, long sent) {
-                callBack.onSuccess(body);
-                callBack.onFinish();
-            }
-
-            @Override
-            public void error(String message) {
-                callBack.onError(message);
-                callBack.onFinish();
-            }
-        });
+        enqueue(request, owner, result(callBack));
     }
 
     /**
@@ -82,19 +70,7 @@ public class RxhttpUtil {
             builder.add(entry.getKey(), String.valueOf(entry.getValue()));
         }
         Request request = new Request.Builder().url(resolve(url)).post(builder.build()).build();
-        enqueue(request, owner, new Result() {
-            @Override
-            public void success(String body, long sent) {
-                callBack.onSuccess(body);
-                callBack.onFinish();
-            }
-
-            @Override
-            public void error(String message) {
-                callBack.onError(message);
-                callBack.onFinish();
-            }
-        });
+        enqueue(request, owner, result(callBack));
     }
 
     /**
@@ -143,6 +119,22 @@ public class RxhttpUtil {
                 callBack.onFinish();
             }
         });
+    }
+
+    private static Result result(RxHttpCallBack callBack) {
+        return new Result() {
+            @Override
+            public void success(String body, long sent) {
+                callBack.onSuccess(body);
+                callBack.onFinish();
+            }
+
+            @Override
+            public void error(String message) {
+                callBack.onError(message);
+                callBack.onFinish();
+            }
+        };
     }
 
     private static void addFile(MultipartBody.Builder builder, String name, File file) {
