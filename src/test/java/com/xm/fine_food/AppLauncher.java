@@ -49,6 +49,6 @@ public class AppLauncher {
     }
 
     private static void print(String screen, String text) {
-        System.out.println("== " + screen + "\n" + text + "\n");
+        System.out.println("== " + screen + "\n" + (text.isEmpty() ? "(no text: the splash-ad slot)" : text) + "\n");
     }
 }
