@@ -23,6 +23,8 @@ public class DialogCustom extends Dialog {
 
     private final TextView titleView;
     private final TextView msgView;
+    private final TextView left;
+    private final TextView right;
     private ActionLister actionLister;
 
     public DialogCustom(Context context) {
@@ -56,8 +58,8 @@ public class DialogCustom extends Dialog {
 
         LinearLayout buttons = new LinearLayout(context);
         buttons.setOrientation(LinearLayout.HORIZONTAL);
-        TextView left = button(context, "取消", 0xFF999999, pad);
-        TextView right = button(context, "确定", 0xFFFF6600, pad);
+        left = button(context, "取消", 0xFF999999, pad);
+        right = button(context, "确定", 0xFFFF6600, pad);
         buttons.addView(left, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         buttons.addView(right, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         root.addView(buttons);
@@ -101,6 +103,12 @@ public class DialogCustom extends Dialog {
 
     public DialogCustom setMsg(String msg) {
         msgView.setText(msg);
+        return this;
+    }
+
+    public DialogCustom setButtons(String leftText, String rightText) {
+        left.setText(leftText);
+        right.setText(rightText);
         return this;
     }
 

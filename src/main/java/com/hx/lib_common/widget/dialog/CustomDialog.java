@@ -3,23 +3,15 @@ package com.hx.lib_common.widget.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.Color;
-import android.graphics.Typeface;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.GradientDrawable;
-import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import com.hx.lib_common.DialogCustom;
 
 /**
- * Message dialog with up to two buttons, built in code through {@link Builder}. A button calls its
- * listener with this dialog and DialogInterface.BUTTON_NEGATIVE or BUTTON_POSITIVE; closing is up
- * to the listener.
+ * A DialogCustom set up through {@link Builder}: the negative button on the left, the positive one
+ * on the right. Each calls its listener with this dialog and DialogInterface.BUTTON_NEGATIVE or
+ * BUTTON_POSITIVE.
  */
-public class CustomDialog extends Dialog {
+public class CustomDialog extends DialogCustom {
 
     public CustomDialog(Context context) {
         super(context);
@@ -65,64 +57,21 @@ public class CustomDialog extends Dialog {
 
         public CustomDialog create() {
             CustomDialog dialog = new CustomDialog(context);
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            float density = context.getResources().getDisplayMetrics().density;
-            int pad = (int) (20 * density);
+            dialog.setTitle(title);
+            dialog.setMsg(message);
+            dialog.setButtons(negativeText, positiveText);
+            dialog.setActionLister(new ActionLister() {
+                @Override
+                public void onLeftClick(Dialog d) {
+                    negativeListener.onClick(d, DialogInterface.BUTTON_NEGATIVE);
+                }
 
-            LinearLayout root = new LinearLayout(context);
-            root.setOrientation(LinearLayout.VERTICAL);
-            GradientDrawable background = new GradientDrawable();
-            background.setColor(Color.WHITE);
-            background.setCornerRadius(10 * density);
-            root.setBackground(background);
-
-            if (!TextUtils.isEmpty(title)) {
-                TextView titleView = new TextView(context);
-                titleView.setText(title);
-                titleView.setTextColor(0xFF333333);
-                titleView.setTextSize(17);
-                titleView.setTypeface(Typeface.DEFAULT_BOLD);
-                titleView.setGravity(Gravity.CENTER);
-                titleView.setPadding(pad, pad, pad, 0);
-                root.addView(titleView);
-            }
-
-            TextView messageView = new TextView(context);
-            messageView.setText(message);
-            messageView.setTextColor(0xFF666666);
-            messageView.setTextSize(15);
-            messageView.setGravity(Gravity.CENTER);
-            messageView.setPadding(pad, pad, pad, pad);
-            root.addView(messageView);
-
-            LinearLayout buttons = new LinearLayout(context);
-            buttons.setOrientation(LinearLayout.HORIZONTAL);
-            addButton(buttons, dialog, negativeText, 0xFF999999, negativeListener, DialogInterface.BUTTON_NEGATIVE, pad);
-            addButton(buttons, dialog, positiveText, 0xFFFF6600, positiveListener, DialogInterface.BUTTON_POSITIVE, pad);
-            root.addView(buttons);
-
-            dialog.setContentView(root, new ViewGroup.LayoutParams((int) (280 * density), ViewGroup.LayoutParams.WRAP_CONTENT));
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            return dialog;
-        }
-
-        private void addButton(LinearLayout buttons, CustomDialog dialog, String text, int color,
-                               DialogInterface.OnClickListener listener, int which, int pad) {
-            if (text == null) {
-                return;
-            }
-            TextView button = new TextView(context);
-            button.setText(text);
-            button.setTextColor(color);
-            button.setTextSize(16);
-            button.setGravity(Gravity.CENTER);
-            button.setPadding(0, pad / 2, 0, pad / 2 + pad / 4);
-            button.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onClick(dialog, which);
+                @Override
+                public void onRightClick(Dialog d) {
+                    positiveListener.onClick(d, DialogInterface.BUTTON_POSITIVE);
                 }
             });
-            buttons.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            return dialog;
         }
     }
 }
