@@ -67,7 +67,7 @@ public class PayUtils {
      * 支付宝支付
      *
      * @param type      not used (callers pass "")
-     * @param orderInfo the signed order string the server made for Alipay
+     * @param orderInfo the order string the server made for Alipay
      */
     public void payAli(String type, String orderInfo) {
         new Thread(() -> {

@@ -47,17 +47,6 @@ public class ApkDownloader {
     }
 
     /**
-     * One of the DownloadInstallStatus values.
-     */
-    public int getStatus() {
-        return status;
-    }
-
-    public File getApkFile() {
-        return apkFile;
-    }
-
-    /**
      * Starts downloading url; a call while a download runs is ignored.
      */
     public void download(String url) {

@@ -69,36 +69,30 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      * 《用户协议》《隐私政策》 open the same pages as the privacy dialog does.
      */
     private void initTermsService() {
-        String text = "我已阅读并同意《用户协议》和《隐私政策》";
-        SpannableString spannable = new SpannableString(text);
-        int userStart = text.indexOf("《用户协议》");
-        int privacyStart = text.indexOf("《隐私政策》");
-        spannable.setSpan(new ClickableSpan() {
-            @Override
-            public void onClick(@NonNull View widget) {
-                AgreementActivity.startAct(LoginActivity.this, "用户协议", HttpApi.USER_AGREEMENT);
-            }
-
-            @Override
-            public void updateDrawState(@NonNull TextPaint ds) {
-                ds.setColor(ContextCompat.getColor(LoginActivity.this, R.color.theme_color));
-                ds.setUnderlineText(false);
-            }
-        }, userStart, userStart + "《用户协议》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(new ClickableSpan() {
-            @Override
-            public void onClick(@NonNull View widget) {
-                AgreementActivity.startAct(LoginActivity.this, "隐私协议", HttpApi.PRIVACY_AGREEMENT);
-            }
-
-            @Override
-            public void updateDrawState(@NonNull TextPaint ds) {
-                ds.setColor(ContextCompat.getColor(LoginActivity.this, R.color.theme_color));
-                ds.setUnderlineText(false);
-            }
-        }, privacyStart, privacyStart + "《隐私政策》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString spannable = new SpannableString("我已阅读并同意《用户协议》和《隐私政策》");
+        setAgreementSpan(spannable, "《用户协议》", "用户协议", HttpApi.USER_AGREEMENT);
+        setAgreementSpan(spannable, "《隐私政策》", "隐私协议", HttpApi.PRIVACY_AGREEMENT);
         loginBinding.termsService.setText(spannable);
         loginBinding.termsService.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    /**
+     * Makes link, a part of spannable, a theme-coloured link to the agreement page (title, url).
+     */
+    private void setAgreementSpan(SpannableString spannable, String link, String title, String url) {
+        int start = spannable.toString().indexOf(link);
+        spannable.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                AgreementActivity.startAct(LoginActivity.this, title, url);
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                ds.setColor(ContextCompat.getColor(LoginActivity.this, R.color.theme_color));
+                ds.setUnderlineText(false);
+            }
+        }, start, start + link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     @Override

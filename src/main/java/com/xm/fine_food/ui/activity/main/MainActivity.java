@@ -66,7 +66,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
         });
         mainBinding.release.setOnClickListener(this);
-        mainBinding.rb1.setChecked(true);
         showTab(0);
     }
 
@@ -75,7 +74,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentIndex != -1 && fragments[currentIndex] != null) {
+        if (currentIndex != -1) {
             transaction.hide(fragments[currentIndex]);
         }
         if (fragments[index] == null) {

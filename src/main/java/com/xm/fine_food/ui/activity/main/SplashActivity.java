@@ -28,7 +28,6 @@ public class SplashActivity extends BaseActivity {
      */
     private static final String PRIVACY_AGREED = "privacy_agreed";
     private ActivitySplashBinding splashBinding;
-    private boolean goneOn = false;
 
     @Override
     protected ViewBinding getViewBinding() {
@@ -156,10 +155,9 @@ public class SplashActivity extends BaseActivity {
      * Opens the main screen once, whichever path gets here first.
      */
     private void goOn() {
-        if (goneOn || isFinishing()) {
+        if (isFinishing()) {
             return;
         }
-        goneOn = true;
         MainActivity.startAct(this);
         finish();
     }

@@ -73,7 +73,5 @@ public class FansActivity extends BaseActivity {
                 fansBinding.stl.setCurrentTab(position);
             }
         });
-        fansBinding.vp.setCurrentItem(0);
-        fansBinding.stl.setCurrentTab(0);
     }
 }

@@ -3,7 +3,6 @@ package com.xm.fine_food.ui.activity.my;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
-import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -58,8 +57,6 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         feedbackBinding.mRcy.setLayoutManager(new LinearLayoutManager(this));
         feedbackBinding.mRcy.setAdapter(mAdapter);
 
-        feedbackBinding.idEditorDetail.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH)});
-        feedbackBinding.idEditorDetailFontCount.setText("0/" + MAX_LENGTH);
         feedbackBinding.idEditorDetail.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
