@@ -1,22 +1,15 @@
-/** Stand-in for com.umeng.commonsdk.UMConfigure of the Umeng SDK (not served here): keeps what preInit and setLogEnabled are given. */
+/** Stand-in for com.umeng.commonsdk.UMConfigure of the Umeng SDK (not served here): preInit and setLogEnabled do nothing. */
 package com.umeng.commonsdk;
 
 import android.content.Context;
 
 /**
- * Nothing is sent anywhere; the values are only kept.
+ * Nothing is sent anywhere and nothing is kept.
  */
 public class UMConfigure {
-    private static String appKey;
-    private static String channel;
-    private static boolean logEnabled;
-
     public static void preInit(Context context, String appKey, String channel) {
-        UMConfigure.appKey = appKey;
-        UMConfigure.channel = channel;
     }
 
     public static void setLogEnabled(boolean enabled) {
-        logEnabled = enabled;
     }
 }

@@ -13,7 +13,6 @@ import com.umeng.socialize.media.UMWeb;
  */
 public class ShareAction {
     private final Activity activity;
-    private UMWeb media;
     private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
     private UMShareListener callback;
 
@@ -22,7 +21,6 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMWeb media) {
-        this.media = media;
         return this;
     }
 

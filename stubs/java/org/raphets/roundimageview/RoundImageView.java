@@ -10,15 +10,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * A RoundedImageView under this name; layouts give its corners with the riv_* attributes.
  */
 public class RoundImageView extends RoundedImageView {
-    public RoundImageView(Context context) {
-        super(context);
-    }
-
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RoundImageView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

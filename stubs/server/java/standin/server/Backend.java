@@ -1,3 +1,9 @@
+/**
+ * Part of the stand-in server: the app's backend ({@code fuzhu_web/<module>/<name>.action}). Users, published
+ * recipes, comments, likes, follows, collections, feedback and pay orders live in memory; the rest comes from the
+ * data files (ads.json, version.json, packages.json, invitation.json, answers.json, pay.json). Nothing here makes
+ * anyone a member: orders stay unpaid.
+ */
 package standin.server;
 
 import com.google.gson.JsonArray;
@@ -30,12 +36,6 @@ import java.util.stream.Collectors;
 
 import static standin.server.StandInServer.obj;
 
-/**
- * Part of the stand-in server: the app's backend ({@code fuzhu_web/<module>/<name>.action}). Users, published
- * recipes, comments, likes, follows, collections, feedback and pay orders live in memory; the rest comes from the
- * data files (ads.json, version.json, packages.json, invitation.json, answers.json, pay.json). Nothing here makes
- * anyone a member: orders stay unpaid.
- */
 final class Backend {
     static final class User {
         int id, vip, vipType, invCodeNumber, vipUseNumber, userGZNum, userFSNum, invCodeCount, appid, channelid, usertype, page, limit;
@@ -229,7 +229,6 @@ final class Backend {
 
     private Object updateAvatar(Req r) throws IOException {
         Req.Part p = r.file("upload_file");
-        if (p == null && !r.files.isEmpty()) p = r.files.get(0);
         if (p == null || p.data.length == 0) return obj("code", 0, "result", "没有收到图片", "userImg", "");
         String url = server.store(p);
         User u = user(r.num("userid", 0));
@@ -281,7 +280,7 @@ final class Backend {
         c.userid = u.id;
         c.caipuCode = Integer.parseInt(code);
         c.caipuName = !r.str("caipuName").isEmpty() ? r.str("caipuName") : rec != null ? rec.caipuName : "";
-        c.imgUrl = !r.str("imgUrl").isEmpty() && !r.str("imgUrl").equals("null") ? r.str("imgUrl") : rec != null ? recipes.imgUrl(rec) : "";
+        c.imgUrl = !r.str("imgUrl").isEmpty() && !r.str("imgUrl").equals("null") ? r.str("imgUrl") : rec != null ? recipes.imgUrl() : "";
         sysCollects.add(c);
         favorite(code, 1);
         return obj("code", 1, "result", "收藏成功");
@@ -341,8 +340,7 @@ final class Backend {
             List<Req.Part> stepFiles = r.files("files");
             JsonArray steps = rows(r, "appMenuBZList");
             for (int i = 0; i < steps.size(); i++) {
-                String txt = text(steps.get(i), "FlName").isEmpty() ? text(steps.get(i), "bzTxt") : text(steps.get(i), "FlName");
-                m.bz.add(obj("bzTxt", txt, "bzImg", i < stepFiles.size() ? server.store(stepFiles.get(i)) : ""));
+                m.bz.add(obj("bzTxt", text(steps.get(i), "FlName"), "bzImg", i < stepFiles.size() ? server.store(stepFiles.get(i)) : ""));
             }
         } catch (JsonParseException | IllegalStateException e) {
             throw refuse("食材或步骤格式错误");

@@ -1,3 +1,7 @@
+/**
+ * Part of the stand-in server: the public recipe API (host api.360meishi.net, selected by the query parameters c and
+ * a), answered from recipes.json, categories.txt and home.json. Views and collections change the counts in memory.
+ */
 package standin.server;
 
 import com.google.gson.JsonObject;
@@ -14,17 +18,13 @@ import java.util.Map;
 
 import static standin.server.StandInServer.obj;
 
-/**
- * Part of the stand-in server: the public recipe API (host api.360meishi.net, selected by the query parameters c and
- * a), answered from recipes.json, categories.txt and home.json. Views and collections change the counts in memory.
- */
 final class Recipes {
     static final String HOST = "api.360meishi.net";
     private static final String OK = "E00000000";
 
     static final class Recipe {
         int caipuCode, viewCount, favoriteCount, cateid;
-        String caipuName, healthStr, img;
+        String caipuName, healthStr;
         List<List<String>> burdens;
         List<String> steps;
     }
@@ -49,8 +49,9 @@ final class Recipes {
         return null;
     }
 
-    String imgUrl(Recipe r) {
-        return server.fileUrl(r.img != null ? r.img : "dish.png");
+    /** Every recipe shows the one picture shipped in files/. */
+    String imgUrl() {
+        return server.fileUrl("dish.png");
     }
 
     Object handle(Req req) {
@@ -110,6 +111,6 @@ final class Recipes {
 
     private Map<String, Object> row(Recipe r) {
         return obj("caipuName", r.caipuName, "caipuCode", String.valueOf(r.caipuCode), "viewCount", r.viewCount,
-                "favoriteCount", r.favoriteCount, "imgUrl", imgUrl(r), "healthStr", r.healthStr, "cateid", r.cateid);
+                "favoriteCount", r.favoriteCount, "imgUrl", imgUrl(), "healthStr", r.healthStr, "cateid", r.cateid);
     }
 }

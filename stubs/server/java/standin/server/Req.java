@@ -1,3 +1,7 @@
+/**
+ * Part of the stand-in server (stands in for the app's backend and the public recipe API): the parameters of one
+ * request, from its query string, a url-encoded form body or a multipart/form-data body (text parts and files).
+ */
 package standin.server;
 
 import java.io.UnsupportedEncodingException;
@@ -11,10 +15,6 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Part of the stand-in server (stands in for the app's backend and the public recipe API): the parameters of one
- * request, from its query string, a url-encoded form body or a multipart/form-data body (text parts and files).
- */
 final class Req {
     static final class Part {
         final String name, filename;

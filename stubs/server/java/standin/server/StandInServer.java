@@ -1,3 +1,11 @@
+/**
+ * Stand-in for the two remote services the app talks to, which cannot be reached here: the app's own backend
+ * ({@code /fuzhu_web/<module>/<name>.action}, form posts and multipart uploads) and the public recipe API
+ * (requests for host api.360meishi.net, which arrive in proxy form when http.proxyHost points here), plus the
+ * agreement documents (hosts docs-a.example / docs-b.example) and the files it stores or ships ({@code /files/<name>}).
+ * It works from the data files in its data directory (system property {@code standin.data}, default
+ * {@code stubs/server/data}) and keeps what the app writes in memory.
+ */
 package standin.server;
 
 import com.google.gson.Gson;
@@ -26,14 +34,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
-/**
- * Stand-in for the two remote services the app talks to, which cannot be reached here: the app's own backend
- * ({@code /fuzhu_web/<module>/<name>.action}, form posts and multipart uploads) and the public recipe API
- * (requests for host api.360meishi.net, which arrive in proxy form when http.proxyHost points here), plus the
- * agreement documents (hosts docs-a.example / docs-b.example) and the files it stores or ships ({@code /files/<name>}).
- * It works from the data files in its data directory (system property {@code standin.data}, default
- * {@code stubs/server/data}) and keeps what the app writes in memory.
- */
 public final class StandInServer {
     /** An answer other than 200, e.g. a refused upload whose caller only sees transport errors. */
     static final class HttpError extends RuntimeException {
@@ -175,10 +175,9 @@ public final class StandInServer {
             out = json(obj("code", 0, "result", String.valueOf(e)));
         }
         ex.getResponseHeaders().set("Content-Type", type);
-        boolean head = "HEAD".equalsIgnoreCase(ex.getRequestMethod());
-        ex.sendResponseHeaders(status, head ? -1 : out.length);
+        ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
-            if (!head) os.write(out);
+            os.write(out);
         }
     }
 

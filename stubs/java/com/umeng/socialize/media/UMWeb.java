@@ -1,20 +1,16 @@
 /** Stand-in for com.umeng.socialize.media.UMWeb of the Umeng share SDK (not served here): a link with title and description. */
 package com.umeng.socialize.media;
 
+/**
+ * Nothing is shared here (see ShareAction), so the values are not kept.
+ */
 public class UMWeb {
-    private final String url;
-    private String title;
-    private String description;
-
     public UMWeb(String url) {
-        this.url = url;
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 }

@@ -133,13 +133,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private View wrapEmptyView() {
         FrameLayout frame = new FrameLayout(mContext);
         ViewGroup.LayoutParams own = mEmptyView.getLayoutParams();
-        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        if (own != null) {
-            params.width = own.width;
-            params.height = own.height;
-        }
-        frame.setLayoutParams(params);
+        frame.setLayoutParams(new RecyclerView.LayoutParams(own.width, own.height));
         if (mEmptyView.getParent() instanceof ViewGroup) {
             ((ViewGroup) mEmptyView.getParent()).removeView(mEmptyView);
         }

@@ -58,9 +58,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                 continue;
             }
             child.setOnClickListener(v -> {
-                if (adapter == null) {
-                    return;
-                }
                 BaseQuickAdapter.OnItemChildClickListener listener = adapter.getOnItemChildClickListener();
                 int position = getAdapterPosition();
                 if (listener != null && position != RecyclerView.NO_POSITION) {
