@@ -18,28 +18,15 @@ import com.xm.fine_food.ui.activity.agreement.AgreementActivity;
 import com.xm.fine_food.ui.activity.my.AboutActivity;
 import com.xm.fine_food.update.UpdateDialog;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.stream.Stream;
-
-import standin.server.StandInServer;
 
 public class AboutTest extends AppTestBase {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
-    private static String text(AboutActivity about, int id) {
-        return ((TextView) about.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsVersionAndClearsCache() throws Exception {
         Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.tmp").toPath(), new byte[2048]);
@@ -71,32 +58,14 @@ public class AboutTest extends AppTestBase {
 
     @Test
     public void versionNotNewerSaysNewest() throws Exception {
-        Path data = tmp.getRoot().toPath();
-        try (Stream<Path> files = Files.list(Paths.get("stubs/server/data"))) {
-            for (Path f : (Iterable<Path>) files::iterator) {
-                if (Files.isRegularFile(f)) Files.copy(f, data.resolve(f.getFileName()));
-            }
-        }
         int mine = VersionsUtils.getVersionCode(RuntimeEnvironment.getApplication());
-        Files.writeString(data.resolve("version.json"),
+        restartServerWith("version.json",
                 "{\"editionNumber\":" + mine + ",\"editionName\":\"1.0\",\"editionContent\":\"\",\"file\":\"update.apk\"}");
-        System.setProperty("standin.data", data.toString());
-        StandInServer same;
-        try {
-            same = StandInServer.start(0);
-        } finally {
-            System.clearProperty("standin.data");
-        }
-        try {
-            pointAppAt(same);
-            AboutActivity about = start(AboutActivity.class);
-            about.findViewById(R.id.check_for_updates).performClick();
-            settle();
-            assertEquals("已是最新版本", lastToast());
-            assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
-        } finally {
-            same.stop();
-        }
+        AboutActivity about = start(AboutActivity.class);
+        about.findViewById(R.id.check_for_updates).performClick();
+        settle();
+        assertEquals("已是最新版本", lastToast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
     }
 
     @Test
@@ -106,7 +75,7 @@ public class AboutTest extends AppTestBase {
         Intent link = nextStarted(about);
         assertEquals(AgreementActivity.class.getName(), link.getComponent().getClassName());
         AgreementActivity page = start(AgreementActivity.class, link);
-        assertEquals("隐私协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("隐私协议", text(page, R.id.tv_title));
         WebView web = page.findViewById(R.id.mWebView);
         assertEquals(HttpApi.PRIVACY_AGREEMENT, shadowOf(web).getLastLoadedUrl());
     }

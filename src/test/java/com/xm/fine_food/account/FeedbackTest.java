@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,7 @@ public class FeedbackTest extends AppTestBase {
 
         EditText text = feedback.findViewById(R.id.id_editor_detail);
         text.setText("找不到收藏");
-        assertEquals("5/200", ((TextView) feedback.findViewById(R.id.id_editor_detail_font_count)).getText().toString());
+        assertEquals("5/200", text(feedback, R.id.id_editor_detail_font_count));
         feedback.findViewById(R.id.submit).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 5);
         assertEquals("提交成功", lastToast());

@@ -3,12 +3,9 @@ package com.xm.fine_food.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonParser;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.xm.fine_food.AppTestBase;
@@ -21,14 +18,12 @@ import org.junit.Test;
 public class InvitationTest extends AppTestBase {
 
     private String userNumber(int id) {
-        return new JsonParser().parse(post(HttpApi.GET_APPUSER, "id", String.valueOf(id)))
-                .getAsJsonObject().getAsJsonObject("user").get("userNumber").getAsString();
+        return serverUser(id).get("userNumber").getAsString();
     }
 
     private String clip(InvitationActivity activity, int button) {
         activity.findViewById(button).performClick();
-        ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        return cm.getPrimaryClip().getItemAt(0).getText().toString();
+        return clipboard();
     }
 
     @Test
@@ -42,7 +37,7 @@ public class InvitationTest extends AppTestBase {
         TextView codeView = invitation.findViewById(R.id.invitation_code);
         waitUntil(() -> codeView.getText().length() > 0);
         assertEquals(code, codeView.getText().toString());
-        assertEquals("已邀请1人", ((TextView) invitation.findViewById(R.id.code_number)).getText().toString());
+        assertEquals("已邀请1人", text(invitation, R.id.code_number));
 
         assertEquals(code, clip(invitation, R.id.copy_code));
         assertEquals("复制成功", lastToast());

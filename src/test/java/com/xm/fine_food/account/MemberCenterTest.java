@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.hx.lib_common.bean.MessageEvent;
 import com.hx.lib_common.utils.MMKVUtils;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.xm.fine_food.AppTestBase;
 import com.xm.fine_food.R;
 import com.xm.fine_food.ui.activity.my.MemberCenterActivity;
@@ -36,10 +35,8 @@ public class MemberCenterTest extends AppTestBase {
     }
 
     @After
-    public void reset() {
+    public void stopListening() {
         EventBus.getDefault().unregister(this);
-        WXAPIFactory.paid = false;
-        PayTask.paid = false;
     }
 
     private MemberCenterActivity openAndChoose() {

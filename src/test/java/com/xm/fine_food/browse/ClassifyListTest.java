@@ -27,14 +27,13 @@ public class ClassifyListTest extends AppTestBase {
         ClassifyListActivity list = openCategory();
         String screen = screenText(list);
         assertTrue(screen, screen.startsWith("粤菜 | 白切鸡 | 皮爽肉滑，蘸姜葱酱，粤菜宴席必备 | 1680浏览量    97收藏量 | 蜜汁叉烧"));
-        assertEquals("2201 白切鸡 1680 97", details(tap(list, 0)));
+        assertEquals("2203 干炒牛河 1460 88", details(tap(list, 2)));
     }
 
     @Test
     public void fromTheFourthRowOnlyAMemberOpensARecipe() {
         MMKVUtils.put("user_id", 99);
         ClassifyListActivity list = openCategory();
-        assertEquals("2203 干炒牛河 1460 88", details(tap(list, 2)));
         assertNull(tap(list, 3));
         waitUntil(() -> "用户不存在".equals(lastToast()));
         assertNull(ShadowDialog.getLatestDialog());

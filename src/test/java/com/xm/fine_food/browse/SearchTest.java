@@ -12,8 +12,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hx.lib_common.config.HttpApi;
-import com.hx.lib_common.http.RxhttpUtil;
 import com.xm.fine_food.AppTestBase;
 import com.xm.fine_food.R;
 import com.xm.fine_food.ui.activity.home.ClassifyListActivity;
@@ -25,16 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 public class SearchTest extends AppTestBase {
 
@@ -101,17 +91,5 @@ public class SearchTest extends AppTestBase {
         assertEquals(opens.getName(), next.getComponent().getClassName());
         assertEquals(text, next.getStringExtra("title"));
         return next;
-    }
-
-    private static void publish(int userid, String name) {
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("userid", String.valueOf(userid)).addFormDataPart("menuName", name)
-                .addFormDataPart("upfileImg", "a.png", RequestBody.create(MediaType.get("image/png"), new byte[]{1})).build();
-        Request request = new Request.Builder().url(RxhttpUtil.BASE_URL + HttpApi.INSERT_MENU).post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("\"code\":1"));
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
     }
 }

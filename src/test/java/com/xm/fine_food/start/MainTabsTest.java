@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.Fragment;
 
-import com.hx.lib_common.utils.MMKVUtils;
 import com.xm.fine_food.AppTestBase;
 import com.xm.fine_food.R;
 import com.xm.fine_food.ui.activity.login.LoginActivity;

@@ -20,7 +20,6 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void splashAsksPrivacyOnceStoresSwitchesAndOpensMain() {
-        TTAdNative.loads = 0;
         SplashActivity first = start(SplashActivity.class);
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());

@@ -28,20 +28,12 @@ public class LoginTest extends UserScreens {
         }
     }
 
-    private LoginActivity loginWith(int button) {
-        LoginActivity login = start(LoginActivity.class);
-        login.findViewById(R.id.is_agree_iv).performClick();
-        login.findViewById(button).performClick();
-        waitUntil(login::isFinishing);
-        return login;
-    }
-
     @Test
     public void phoneLoginStoresTheUserPostsEventsAndCloses() {
         Events events = new Events();
         EventBus.getDefault().register(events);
         try {
-            loginWith(R.id.login_phone);
+            logIn(R.id.login_phone);
         } finally {
             EventBus.getDefault().unregister(events);
         }
@@ -56,9 +48,9 @@ public class LoginTest extends UserScreens {
 
     @Test
     public void weChatAndQqSignInThroughTheirPlatforms() {
-        loginWith(R.id.login_wechat);
+        logIn(R.id.login_wechat);
         int weChat = MMKVUtils.getInt("user_id", -1);
-        loginWith(R.id.login_qq);
+        logIn(R.id.login_qq);
         int qq = MMKVUtils.getInt("user_id", -1);
         assertEquals(2, serverUser(weChat).get("usertype").getAsInt());
         assertEquals(3, serverUser(qq).get("usertype").getAsInt());

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hx.lib_common.config.HttpApi;
-import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.xm.fine_food.R;
 import com.xm.fine_food.ui.activity.login.LoginActivity;
@@ -17,14 +16,7 @@ import com.xm.fine_food.ui.activity.my.SettingActivity;
 
 import org.junit.Test;
 
-import java.io.IOException;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 public class MineTest extends UserScreens {
     private static final int[] GUARDED = {R.id.setting, R.id.setting_rtv, R.id.edit, R.id.hui_yuan, R.id.bean_vermicelli, R.id.concern};
@@ -36,24 +28,16 @@ public class MineTest extends UserScreens {
         return main;
     }
 
-    private void publish(int userid, String name) throws IOException {
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("userid", String.valueOf(userid)).addFormDataPart("menuName", name)
-                .addFormDataPart("upfileImg", "a.png", RequestBody.create(MediaType.parse("image/png"), new byte[]{1}))
-                .build();
-        new OkHttpClient().newCall(new Request.Builder().url(RxhttpUtil.BASE_URL + HttpApi.INSERT_MENU).post(body).build()).execute().close();
-    }
-
     @Test
-    public void mineShowsTheProfileCollectionsAndMyRecipes() throws IOException {
+    public void mineShowsTheProfileCollectionsAndMyRecipes() {
         int me = signIn("mine");
         MMKVUtils.put("user_Telephone", "小厨");
         MMKVUtils.put("user_signature", "爱做饭");
         MMKVUtils.put("user_fs_num", 3);
         MMKVUtils.put("user_gz_num", 2);
         post(HttpApi.INSERTEMO_CONTENT, "userid", "" + me, "caipuCode", "1101", "caipuName", "青椒炒肉");
-        publish(me, "红烧肉");
-        post(HttpApi.INS_MENU_SC, "userid", "" + me, "menuid", "1");
+        int menu = publish(me, "红烧肉");
+        post(HttpApi.INS_MENU_SC, "userid", "" + me, "menuid", "" + menu);
         MainActivity main = openMine();
         waitUntil(() -> visibleTexts(main.findViewById(R.id.rcy_collection)).contains("青椒炒肉"));
         settle();
@@ -83,10 +67,7 @@ public class MineTest extends UserScreens {
     public void loginGuardsBeforeLoginAndAfterLoggingOut() {
         MainActivity main = openMine();
         assertGuards(main, false);
-        LoginActivity login = start(LoginActivity.class);
-        login.findViewById(R.id.is_agree_iv).performClick();
-        login.findViewById(R.id.login_phone).performClick();
-        waitUntil(login::isFinishing);
+        logIn(R.id.login_phone);
         assertEquals("美食家1", text(main, R.id.tv_nickname));
         assertEquals(View.GONE, main.findViewById(R.id.not_login).getVisibility());
         assertGuards(main, true);

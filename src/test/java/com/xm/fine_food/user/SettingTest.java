@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipboardManager;
-import android.content.Context;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hx.lib_common.utils.MMKVUtils;
@@ -24,10 +21,6 @@ import java.util.List;
 
 public class SettingTest extends UserScreens {
 
-    private String clipboard(SettingActivity s) {
-        return ((ClipboardManager) s.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
     @Test
     public void theNineRowsDoTheirJobsInOrder() {
         int me = signIn("settings");
@@ -44,7 +37,7 @@ public class SettingTest extends UserScreens {
             if (opens[i] != null) {
                 assertEquals(opens[i].getName(), started(s));
             } else {
-                assertEquals(copied[i], clipboard(s));
+                assertEquals(copied[i], clipboard());
                 assertEquals(visibleTexts(rows).get(i) + "成功", lastToast());
             }
         }

@@ -6,10 +6,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.hx.lib_common.config.HttpApi;
 import com.xm.fine_food.AppTestBase;
+import com.xm.fine_food.R;
+import com.xm.fine_food.ui.activity.login.LoginActivity;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,11 +34,11 @@ abstract class UserScreens extends AppTestBase {
         return nextStarted(activity).getComponent().getClassName();
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    JsonObject serverUser(int id) {
-        return new JsonParser().parse(post(HttpApi.GET_APPUSER, "id", String.valueOf(id))).getAsJsonObject().getAsJsonObject("user");
+    /** Ticks the agreement, taps a login button and waits for the screen to close. */
+    static void logIn(int button) {
+        LoginActivity login = start(LoginActivity.class);
+        login.findViewById(R.id.is_agree_iv).performClick();
+        login.findViewById(button).performClick();
+        waitUntil(login::isFinishing);
     }
 }
