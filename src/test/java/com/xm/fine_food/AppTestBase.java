@@ -11,14 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
-import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,7 +55,6 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() {
-        resetStandIns();
         server = StandInServer.start(0);
         pointAppAt(server);
     }
@@ -66,7 +62,6 @@ public abstract class AppTestBase {
     @After
     public void stopServer() throws IOException {
         server.stop();
-        resetStandIns();
         RxhttpUtil.BASE_URL = DEFAULT_BASE_URL;
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
@@ -78,12 +73,6 @@ public abstract class AppTestBase {
             }
             Files.delete(changedData);
         }
-    }
-
-    private static void resetStandIns() {
-        TTAdNative.loads = 0;
-        WXAPIFactory.paid = false;
-        PayTask.paid = false;
     }
 
     /** Restarts the stand-in server on its data files with one file's text replaced. */

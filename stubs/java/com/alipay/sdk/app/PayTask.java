@@ -7,27 +7,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * payV2 answers resultStatus "6001" with memo "支付未完成" (nothing paid), unless {@link #paid} is
- * true, which makes it answer "9000". It blocks, so call it off the main thread.
+ * payV2 answers resultStatus "6001" with memo "支付未完成" (nothing paid). It blocks, so call it
+ * off the main thread.
  */
 public class PayTask {
-    /**
-     * Only test code sets this.
-     */
-    public static boolean paid = false;
-
     public PayTask(Activity activity) {
     }
 
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
-        if (paid) {
-            result.put("resultStatus", "9000");
-            result.put("memo", "");
-        } else {
-            result.put("resultStatus", "6001");
-            result.put("memo", "支付未完成");
-        }
+        result.put("resultStatus", "6001");
+        result.put("memo", "支付未完成");
         return result;
     }
 }

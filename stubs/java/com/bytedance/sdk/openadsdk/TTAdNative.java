@@ -12,8 +12,6 @@ import java.util.List;
  */
 public class TTAdNative {
     public static final int NO_AD = 20001;
-    /** Load calls made so far (tests read it to see whether an ad was asked for). */
-    public static int loads;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -21,17 +19,14 @@ public class TTAdNative {
     }
 
     public void loadBannerExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
-        loads++;
         handler.post(() -> listener.onError(NO_AD, "no ad"));
     }
 
     public void loadInteractionExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
-        loads++;
         handler.post(() -> listener.onError(NO_AD, "no ad"));
     }
 
     public void loadSplashAd(AdSlot adSlot, SplashAdListener listener) {
-        loads++;
         handler.post(() -> listener.onError(NO_AD, "no ad"));
     }
 

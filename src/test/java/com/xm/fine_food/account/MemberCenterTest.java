@@ -2,6 +2,7 @@ package com.xm.fine_food.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,11 +18,38 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+@Config(shadows = MemberCenterTest.PayingPayTask.class)
 public class MemberCenterTest extends AppTestBase {
+    /** The Alipay stand-in, answering paid (9000) once a test sets {@link #paid}. */
+    @Implements(PayTask.class)
+    public static class PayingPayTask {
+        static boolean paid;
+        @RealObject
+        private PayTask real;
+
+        @Implementation
+        protected Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
+            return paid ? Map.of("resultStatus", "9000") : reflector(PayTaskReflector.class, real).payV2(orderInfo, isShowPayLoading);
+        }
+    }
+
+    @ForType(PayTask.class)
+    interface PayTaskReflector {
+        @Direct
+        Map<String, String> payV2(String orderInfo, boolean isShowPayLoading);
+    }
+
     public final List<MessageEvent> events = new ArrayList<>();
 
     @Subscribe
@@ -31,6 +59,7 @@ public class MemberCenterTest extends AppTestBase {
 
     @Before
     public void listen() {
+        PayingPayTask.paid = false;
         EventBus.getDefault().register(this);
     }
 
@@ -75,7 +104,7 @@ public class MemberCenterTest extends AppTestBase {
 
         MMKVUtils.put("user_vip", 1);
         MMKVUtils.put("user_Telephone", "old");
-        PayTask.paid = true;
+        PayingPayTask.paid = true;
         assertEquals(107, pay(center).getCode());
         waitUntil(() -> MMKVUtils.getInt("user_vip", -1) == 0);
         assertEquals("美食家1", MMKVUtils.getString("user_Telephone", ""));

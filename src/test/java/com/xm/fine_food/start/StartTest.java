@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
-import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.xm.fine_food.AppTestBase;
 import com.xm.fine_food.R;
@@ -14,12 +13,15 @@ import com.xm.fine_food.ui.activity.main.MainActivity;
 import com.xm.fine_food.ui.activity.main.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+@Config(shadows = AdsTest.CountingAdNative.class)
 public class StartTest extends AppTestBase {
 
     @Test
     public void splashAsksPrivacyOnceStoresSwitchesAndOpensMain() {
+        AdsTest.CountingAdNative.loads = 0;
         SplashActivity first = start(SplashActivity.class);
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
@@ -33,7 +35,7 @@ public class StartTest extends AppTestBase {
         privacy.findViewById(R.id.tv_sure).performClick();
         waitUntil(() -> second.isFinishing());
         assertEquals(MainActivity.class.getName(), nextStarted(second).getComponent().getClassName());
-        assertEquals(1, TTAdNative.loads);
+        assertEquals(1, AdsTest.CountingAdNative.loads);
         for (String key : new String[]{"editiongg", "banner", "openScreen", "plugInScreen"}) {
             assertEquals(key, 1, MMKVUtils.getInt(key, 0));
         }
