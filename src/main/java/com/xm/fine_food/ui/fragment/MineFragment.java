@@ -69,8 +69,6 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     protected void intiView() {
         initLister();
-        // setInformation reads user_id with a default of 0. The next line re-reads it with -1, so
-        // an absent user ends up as -1 for the click checks.
         setInformation();
 
         userId = MMKVUtils.getInt("user_id", -1);
