@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.hx.lib_common.config.HttpApi;
-import com.hx.lib_common.utils.VersionsUtils;
 import com.xm.fine_food.AppTestBase;
 import com.xm.fine_food.R;
 import com.xm.fine_food.ui.activity.agreement.AgreementActivity;
@@ -39,7 +38,7 @@ public class AboutTest extends AppTestBase {
     }
 
     @Test
-    public void newerVersionOpensUpdateDialogWhoseButtonDownloadsAndInstalls() throws Exception {
+    public void newerVersionOpensUpdateDialogWhoseButtonDownloadsAndInstallsEachTime() throws Exception {
         AboutActivity about = start(AboutActivity.class);
         about.findViewById(R.id.check_for_updates).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
@@ -54,13 +53,19 @@ public class AboutTest extends AppTestBase {
         assertEquals("com.xm.fine_food.fileprovider", install.getData().getAuthority());
         File apk = new File(about.getExternalFilesDir(null), install.getData().getLastPathSegment());
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/files/update.apk")), Files.readAllBytes(apk.toPath()));
+
+        about.findViewById(R.id.check_for_updates).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog && ShadowDialog.getLatestDialog() != dialog);
+        Dialog second = ShadowDialog.getLatestDialog();
+        TextView secondButton = second.findViewById(R.id.update_now);
+        secondButton.performClick();
+        waitUntil(() -> !second.isShowing());
+        assertEquals("下载中 100%", secondButton.getText().toString());
     }
 
     @Test
     public void versionNotNewerSaysNewest() throws Exception {
-        int mine = VersionsUtils.getVersionCode(RuntimeEnvironment.getApplication());
-        restartServerWith("version.json",
-                "{\"editionNumber\":" + mine + ",\"editionName\":\"1.0\",\"editionContent\":\"\",\"file\":\"update.apk\"}");
+        restartServerWith("version.json", "{\"editionNumber\":1,\"editionName\":\"1.0\",\"editionContent\":\"\",\"file\":\"update.apk\"}");
         AboutActivity about = start(AboutActivity.class);
         about.findViewById(R.id.check_for_updates).performClick();
         settle();

@@ -34,7 +34,6 @@ import org.json.JSONObject;
  */
 public class AboutActivity extends BaseActivity implements View.OnClickListener {
     private ActivityAboutBinding aboutBinding;
-    private ApkDownloader apkDownloader;
 
     public static void startAct(Activity activity) {
         activity.startActivity(new Intent(activity, AboutActivity.class));
@@ -149,28 +148,26 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     private void showUpdateDialog(String editionName, String editionContent, String editionUrl) {
         UpdateDialog updateDialog = new UpdateDialog(this, editionName, editionContent);
         TextView updateNow = updateDialog.findViewById(R.id.update_now);
+        ApkDownloader apkDownloader = new ApkDownloader(this, new DownloadProgressCallBack() {
+            @Override
+            public void downloadProgress(int progress) {
+                updateNow.setText("下载中 " + progress + "%");
+            }
+
+            @Override
+            public void downloadException(Exception e) {
+                updateNow.setText("重新下载");
+                ToastMaker.showShortToast("下载失败");
+            }
+
+            @Override
+            public void onInstallStart() {
+                updateDialog.dismiss();
+            }
+        });
         updateDialog.setOnConfirmListener(new UpdateDialog.OnConfirmListener() {
             @Override
             public void update() {
-                if (apkDownloader == null) {
-                    apkDownloader = new ApkDownloader(AboutActivity.this, new DownloadProgressCallBack() {
-                        @Override
-                        public void downloadProgress(int progress) {
-                            updateNow.setText("下载中 " + progress + "%");
-                        }
-
-                        @Override
-                        public void downloadException(Exception e) {
-                            updateNow.setText("重新下载");
-                            ToastMaker.showShortToast("下载失败");
-                        }
-
-                        @Override
-                        public void onInstallStart() {
-                            updateDialog.dismiss();
-                        }
-                    });
-                }
                 apkDownloader.download(editionUrl);
             }
         });
