@@ -6,16 +6,8 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class RoundRelativeLayout extends RelativeLayout {
-    private final RoundViewBackground roundBackground;
-
     public RoundRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        roundBackground = new RoundViewBackground(this, context, attrs);
-    }
-
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        roundBackground.onSizeChanged();
+        RoundViewBackground.apply(this, context, attrs);
     }
 }

@@ -9,37 +9,22 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Reads the rv_* attributes of a view and keeps its background a GradientDrawable made from them.
- * With rv_isRadiusHalfHeight the corner radius follows half the view's height.
+ * Reads the rv_* attributes of a view and sets its background to a GradientDrawable made from them.
  */
 class RoundViewBackground {
-    private final View view;
-    private final GradientDrawable drawable = new GradientDrawable();
-    private final boolean radiusHalfHeight;
-
-    RoundViewBackground(View view, Context context, AttributeSet attrs) {
-        this.view = view;
+    static void apply(View view, Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundView);
         int backgroundColor = ta.getColor(R.styleable.RoundView_rv_backgroundColor, Color.TRANSPARENT);
         float cornerRadius = ta.getDimension(R.styleable.RoundView_rv_cornerRadius, 0);
         int strokeColor = ta.getColor(R.styleable.RoundView_rv_strokeColor, Color.TRANSPARENT);
         int strokeWidth = ta.getDimensionPixelSize(R.styleable.RoundView_rv_strokeWidth, 0);
-        radiusHalfHeight = ta.getBoolean(R.styleable.RoundView_rv_isRadiusHalfHeight, false);
         ta.recycle();
+        GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(backgroundColor);
         drawable.setCornerRadius(cornerRadius);
         if (strokeWidth > 0) {
             drawable.setStroke(strokeWidth, strokeColor);
         }
         view.setBackground(drawable);
-    }
-
-    /**
-     * Called from the view's onSizeChanged, since a half-height radius depends on the height.
-     */
-    void onSizeChanged() {
-        if (radiusHalfHeight) {
-            drawable.setCornerRadius(view.getHeight() / 2f);
-        }
     }
 }

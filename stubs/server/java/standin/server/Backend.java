@@ -46,7 +46,7 @@ final class Backend {
 
     static final class Menu {
         int id, userid, menuLKNum;
-        String menuName, menuExp, menuSkill, menuImg;
+        String menuName, menuExp, menuImg;
         long time;
         List<Map<String, Object>> zl = new ArrayList<>(), fl = new ArrayList<>(), bz = new ArrayList<>();
     }
@@ -307,8 +307,7 @@ final class Backend {
         return page(found, r, m -> {
             User a = users.get(m.userid);
             return obj("id", m.id, "userid", m.userid, "menuName", m.menuName, "menuImg", m.menuImg, "imgurl", a.imgurl,
-                    "userTelephone", a.userTelephone, "menuTime", iso(m.time), "menuSCNum", collectCount(m.id),
-                    "menuLKNum", m.menuLKNum, "menuPLNum", commentCount(m.id));
+                    "userTelephone", a.userTelephone, "menuTime", iso(m.time), "menuSCNum", collectCount(m.id));
         });
     }
 
@@ -319,8 +318,8 @@ final class Backend {
         User a = users.get(m.userid);
         int viewer = r.num("userid", 0);
         boolean collected = menuCollects.stream().anyMatch(c -> c[0] == viewer && c[1] == m.id);
-        Map<String, Object> datas = obj("id", m.id, "userid", m.userid, "menuName", m.menuName, "menuImg", m.menuImg,
-                "menuExp", m.menuExp, "menuSkill", m.menuSkill, "menuTime", iso(m.time), "menuLKNum", m.menuLKNum,
+        Map<String, Object> datas = obj("userid", m.userid, "menuName", m.menuName, "menuImg", m.menuImg,
+                "menuExp", m.menuExp, "menuLKNum", m.menuLKNum,
                 "menuSCNum", collectCount(m.id), "menuPLNum", commentCount(m.id), "imgurl", a.imgurl,
                 "userTelephone", a.userTelephone, "userTxt", a.userTxt);
         return obj("code", 1, "scType", collected ? 1 : 0, "datas", datas,
@@ -349,7 +348,6 @@ final class Backend {
         m.userid = u.id;
         m.menuName = r.str("menuName").trim();
         m.menuExp = r.str("menuExp");
-        m.menuSkill = r.str("menuSkill");
         m.menuImg = server.store(main);
         m.time = System.currentTimeMillis();
         menus.put(m.id, m);
@@ -389,9 +387,9 @@ final class Backend {
         Menu m = menus.get(r.num("menuid", 0));
         if (u == null) return no("请先登录");
         if (m == null) return no("菜谱不存在");
-        if (menuCollects.removeIf(c -> c[0] == u.id && c[1] == m.id)) return obj("code", 2, "result", "已取消收藏", "menuSCNum", collectCount(m.id));
+        if (menuCollects.removeIf(c -> c[0] == u.id && c[1] == m.id)) return obj("code", 2, "result", "已取消收藏");
         menuCollects.add(new int[]{u.id, m.id});
-        return obj("code", 1, "result", "收藏成功", "menuSCNum", collectCount(m.id));
+        return obj("code", 1, "result", "收藏成功");
     }
 
     private Object menuCollections(Req r) {
@@ -415,7 +413,7 @@ final class Backend {
         for (Comment c : comments.values()) if (c.menuid == menuid) found.add(0, c);
         return page(found, r, c -> {
             User a = users.get(c.userid);
-            return obj("id", c.id, "menuid", c.menuid, "userid", c.userid, "menupl", c.menupl, "imgurl", a.imgurl,
+            return obj("id", c.id, "menupl", c.menupl, "imgurl", a.imgurl,
                     "userTelephone", a.userTelephone, "pldzNum", c.likes.size(), "pldzType", c.likes.contains(viewer) ? 1 : 0,
                     "plTime", iso(c.time));
         });
@@ -434,7 +432,7 @@ final class Backend {
         c.menupl = r.str("menupl").trim();
         c.time = System.currentTimeMillis();
         comments.put(c.id, c);
-        return obj("code", 1, "result", "评论成功", "id", c.id, "menuPLNum", commentCount(m.id));
+        return obj("code", 1, "result", "评论成功");
     }
 
     private Object like(Req r) {
@@ -469,7 +467,7 @@ final class Backend {
             if (fans && f[1] == me.id) found.add(0, users.get(f[0]));
         }
         return page(found, r, o -> obj("bgzuserid", o.id, "imgurl", o.imgurl, "userTelephone", o.userTelephone,
-                "userTxt", o.userTxt, "gzType", follows.stream().anyMatch(f -> f[0] == me.id && f[1] == o.id) ? 1 : 0));
+                "gzType", follows.stream().anyMatch(f -> f[0] == me.id && f[1] == o.id) ? 1 : 0));
     }
 
     // ---- pay orders (recorded unpaid; nothing here marks one paid) ----
@@ -505,7 +503,7 @@ final class Backend {
             String plain = p.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue()).collect(Collectors.joining("&"))
                     + "&key=" + pay.get("wxKey").getAsString();
             p.put("sign", hex(digest("MD5", plain)).toUpperCase(Locale.ROOT));
-            Map<String, Object> out = obj("code", 1, "result", "下单成功", "out_trade_no", orderNo);
+            Map<String, Object> out = obj("code", 1, "result", "下单成功");
             out.putAll(p);
             return out;
         }
@@ -520,7 +518,7 @@ final class Backend {
         p.put("timestamp", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC).format(Instant.now()));
         p.put("version", "1.0");
         String order = p.entrySet().stream().map(e -> e.getKey() + "=" + enc(e.getValue())).collect(Collectors.joining("&"));
-        return obj("code", 1, "result", "下单成功", "out_trade_no", orderNo, "body", order);
+        return obj("code", 1, "result", "下单成功", "body", order);
     }
 
     private static byte[] digest(String alg, String s) {
@@ -566,7 +564,7 @@ final class Backend {
         long from = (long) (Math.max(1, r.num("page", 1)) - 1) * limit;
         List<Object> rows = new ArrayList<>();
         for (long i = from; i < Math.min(all.size(), from + limit); i++) rows.add(row.apply(all.get((int) i)));
-        return obj("code", 1, "maxpage", (all.size() + limit - 1) / limit, "total", all.size(), "datas", rows);
+        return obj("code", 1, "maxpage", (all.size() + limit - 1) / limit, "datas", rows);
     }
 
     static String iso(long ms) {

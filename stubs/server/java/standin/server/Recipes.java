@@ -92,12 +92,15 @@ final class Recipes {
                 List<Object> burdens = new ArrayList<>(), makes = new ArrayList<>(), recommend = new ArrayList<>();
                 for (List<String> b : r.burdens) burdens.add(obj("burdensName", b.get(0), "burdensContent", b.size() > 1 ? b.get(1) : ""));
                 for (String s : r.steps) makes.add(obj("info", s));
-                for (Recipe o : all) if (o.cateid == r.cateid && o != r) recommend.add(row(o));
-                Map<String, Object> data = row(r);
-                data.put("buredens", burdens);
-                data.put("makes", makes);
-                data.put("recommend", recommend);
-                return obj("code", OK, "msg", "ok", "data", data);
+                for (Recipe o : all) {
+                    if (o.cateid == r.cateid && o != r) {
+                        Map<String, Object> row = row(o);
+                        row.remove("healthStr");
+                        recommend.add(row);
+                    }
+                }
+                return obj("code", OK, "msg", "ok", "data", obj("healthStr", r.healthStr, "imgUrl", imgUrl(),
+                        "buredens", burdens, "makes", makes, "recommend", recommend));
             }
             default:
                 return obj("code", "E00000002", "msg", "不支持的请求 " + action);
@@ -111,6 +114,6 @@ final class Recipes {
 
     private Map<String, Object> row(Recipe r) {
         return obj("caipuName", r.caipuName, "caipuCode", String.valueOf(r.caipuCode), "viewCount", r.viewCount,
-                "favoriteCount", r.favoriteCount, "imgUrl", imgUrl(), "healthStr", r.healthStr, "cateid", r.cateid);
+                "favoriteCount", r.favoriteCount, "imgUrl", imgUrl(), "healthStr", r.healthStr);
     }
 }

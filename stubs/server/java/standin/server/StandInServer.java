@@ -130,8 +130,6 @@ public final class StandInServer {
             String host = uri.getScheme() != null ? uri.getHost() : ex.getRequestHeaders().getFirst("Host");
             host = host == null ? "" : host.replaceFirst(":\\d+$", "").toLowerCase(Locale.ROOT);
             String path = uri.getRawPath() == null ? "" : uri.getRawPath();
-            // a target like //fuzhu_web/x parses as an authority; it is a path here
-            if (uri.getScheme() == null && uri.getRawAuthority() != null) path = "//" + uri.getRawAuthority() + path;
             path = path.isEmpty() ? "/" : path.replaceAll("/{2,}", "/");
             Req req = Req.parse(uri.getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"),
                     ex.getRequestBody().readAllBytes());

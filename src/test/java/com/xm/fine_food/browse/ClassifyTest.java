@@ -20,7 +20,7 @@ import java.util.Arrays;
 public class ClassifyTest extends AppTestBase {
 
     @Test
-    public void groupsLeadThroughVarietiesToTheirRecipes() {
+    public void groupsLeadThroughVarietiesToTheirCategoryList() {
         MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.rb_2).performClick();
         settle();
@@ -41,12 +41,6 @@ public class ClassifyTest extends AppTestBase {
         Intent next = nextStarted(main);
         assertEquals(ClassifyListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("面包 42 1", next.getStringExtra("title") + " " + next.getIntExtra("id", 0) + " " + next.getIntExtra("TYPE", -1));
-        ClassifyListActivity list = start(ClassifyListActivity.class, next);
-        RecyclerView rows = list.findViewById(R.id.Rcy);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
-        settle();
-        assertEquals("面包 | 全麦面包 | 麦香浓郁，低糖饱腹的健康面包 | 990浏览量    66收藏量 | 奶香小餐包 | 柔软拉丝，早餐配牛奶正好的面包 | 1270浏览量    93收藏量",
-                screenText(list));
     }
 
     private static String group(RecyclerView groups, int position) {

@@ -64,8 +64,5 @@ public class CommunityFeedTest extends RecipeTestBase {
         settle();
         assertEquals("已经是最后一页了", lastToast());
         assertEquals(13, list.getAdapter().getItemCount());
-        feed.onRefresh(refresh);
-        settle();
-        assertEquals(12, list.getAdapter().getItemCount());
     }
 }

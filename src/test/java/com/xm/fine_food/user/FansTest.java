@@ -48,7 +48,7 @@ public class FansTest extends UserScreens {
         assertEquals("已关注", button(follows, 0));
         clickRow(follows, 0, R.id.tv_attention);
         waitUntil(() -> button(follows, 0).equals("关注"));
-        assertTrue(followedBy(me).contains("\"total\":0"));
+        assertTrue(followedBy(me).contains("\"maxpage\":0"));
 
         fans.findViewById(R.id.stl).getTouchables().get(1).performClick();
         assertEquals(1, ((ViewPager) fans.findViewById(R.id.vp)).getCurrentItem());

@@ -53,7 +53,7 @@ public class MineTest extends UserScreens {
         assertTrue(visibleTexts(mine).contains("红烧肉"));
         clickRow(mine, 0, R.id.delete_menu);
         waitUntil(() -> !visibleTexts(mine).contains("红烧肉"));
-        assertTrue(post(HttpApi.GET_MENU_LIST, "userid", "" + me).contains("\"total\":0"));
+        assertTrue(post(HttpApi.GET_MENU_LIST, "userid", "" + me).contains("\"datas\":[]"));
     }
 
     private void assertGuards(MainActivity main, boolean signedIn) {

@@ -93,14 +93,8 @@ public class FillInvitationCodeActivity extends BaseActivity implements View.OnC
                     UserLoginBean bean = GsonUtils.fromJson(s, UserLoginBean.class);
                     if (bean.getCode() == 1) {
                         UserLoginBean.UserBean user = bean.getUser();
-                        if (user != null && !TextUtils.isEmpty(user.getMyInvCode())) {
-                            MMKVUtils.put(AppConstant.SPKey.MY_INV_CODE, user.getMyInvCode());
-                        } else {
-                            MMKVUtils.put(AppConstant.SPKey.MY_INV_CODE, code);
-                        }
-                        if (user != null) {
-                            MMKVUtils.put(AppConstant.SPKey.INV_CODE_NUMBER, user.getInvCodeNumber());
-                        }
+                        MMKVUtils.put(AppConstant.SPKey.MY_INV_CODE, user.getMyInvCode());
+                        MMKVUtils.put(AppConstant.SPKey.INV_CODE_NUMBER, user.getInvCodeNumber());
                         ToastMaker.showShortToast(TextUtils.isEmpty(bean.getResult()) ? "填写成功" : bean.getResult());
                         finish();
                     } else {
