@@ -307,6 +307,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifecycl
 
     @Override
     protected void onDestroy() {
+        // A progress dialog still showing would outlive its window.
+        dismissPb();
         super.onDestroy();
         // Guarded like initBind, so the activity stops getting events once it is destroyed.
         if (EventBus.getDefault().isRegistered(this)) {

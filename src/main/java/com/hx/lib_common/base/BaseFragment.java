@@ -98,6 +98,8 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        // A progress dialog still showing would outlive its window.
+        dismissPb();
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

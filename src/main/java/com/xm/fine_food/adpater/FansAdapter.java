@@ -45,10 +45,13 @@ public class FansAdapter extends BaseQuickAdapter<FansBean.DatasBean, BaseViewHo
             tv_attention.setBackgroundResource(R.drawable.shape_line_unfollow);
         }
 
-        // Hides the divider on the first and last rows. With one row, both tests point at row 0.
+        // Hides the divider on the first and last rows and shows it on the others, as a reused row
+        // may come hidden. With one row, both tests point at row 0.
         if (data != null && data.size()>0){
             if (helper.getLayoutPosition() == 0 || helper.getLayoutPosition() == data.size()-1){
                 helper.getView(R.id.iv_line).setVisibility(View.GONE);
+            } else {
+                helper.getView(R.id.iv_line).setVisibility(View.VISIBLE);
             }
         }
     }

@@ -46,11 +46,14 @@ public class ProcedureAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             procedureMap.put(helper.getAdapterPosition(), helper.itemView);
         }
         EditText editText = helper.getView(R.id.tv_procedure);
+        // A reused row drops the watcher of its earlier bind, so one watcher is left per field.
+        editText.removeTextChangedListener((TextWatcher) editText.getTag(R.id.tv_procedure));
         String s = list.get(helper.getAdapterPosition());
         if (!TextUtils.isEmpty(s)) {
             LogUtils.e(s);
             editText.setText(s);
         } else {
+            editText.setText("");
             editText.setHint("请输入步骤");
         }
         // An empty path shows the add button, and otherwise the chosen picture takes its place.
@@ -62,7 +65,7 @@ public class ProcedureAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             helper.setGone(R.id.add_picture, true);
             helper.setGone(R.id.menu_picture, false);
         }
-        ((EditText) helper.getView(R.id.tv_procedure)).addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -81,7 +84,9 @@ public class ProcedureAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                     list.set(helper.getAdapterPosition(), string);
                 }
             }
-        });
+        };
+        editText.setTag(R.id.tv_procedure, watcher);
+        editText.addTextChangedListener(watcher);
     }
 
     /**

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.xm.fine_food.AppTestBase;
 import com.xm.fine_food.R;
 import com.xm.fine_food.ui.activity.home.ClassifyListActivity;
@@ -20,6 +21,11 @@ import com.xm.fine_food.ui.activity.menu.MenuDetailsActivity;
 import com.xm.fine_food.ui.activity.search.SearchActivity;
 
 import org.junit.Test;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class HomeTest extends AppTestBase {
 
@@ -58,5 +64,28 @@ public class HomeTest extends AppTestBase {
         Intent search = nextStarted(main);
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(1, search.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void aHomeAnswerThatIsNotJsonLeavesTheListsEmpty() throws IOException {
+        AtomicInteger answered = new AtomicInteger();
+        HttpServer proxy = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        proxy.createContext("/", exchange -> {
+            byte[] page = "<html>Bad Gateway</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+            answered.incrementAndGet();
+        });
+        proxy.start();
+        System.setProperty("http.proxyPort", String.valueOf(proxy.getAddress().getPort()));
+        try {
+            MainActivity main = start(MainActivity.class);
+            waitUntil(() -> answered.get() > 0);
+            settle();
+            assertEquals(0, ((RecyclerView) main.findViewById(R.id.recommendRcy)).getAdapter().getItemCount());
+        } finally {
+            proxy.stop(0);
+        }
     }
 }

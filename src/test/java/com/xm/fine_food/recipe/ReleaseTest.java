@@ -91,6 +91,15 @@ public class ReleaseTest extends RecipeTestBase {
     }
 
     @Test
+    public void aReusedStepRowShowsItsOwnEmptyText() {
+        RecyclerView steps = release.findViewById(R.id.stepRcy);
+        type(steps.findViewHolderForAdapterPosition(0).itemView, R.id.tv_procedure, "第1步");
+        pick(steps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_picture));
+        pick(steps.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.add_picture));
+        assertEquals("", ((EditText) steps.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_procedure)).getText().toString());
+    }
+
+    @Test
     public void eachMissingPartIsRefusedWithItsMessage() {
         String[] refusals = {"请添加主图", "请输入菜谱名称", "请输做菜心得", "请填入主料信息", "请填入辅料信息",
                 "步骤信息请填写完整", "步骤添加步骤图片"};

@@ -15,17 +15,19 @@ import com.xm.fine_food.ui.activity.main.MainActivity;
 import com.xm.fine_food.ui.activity.my.SettingActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 public class MineTest extends UserScreens {
     private static final int[] GUARDED = {R.id.setting, R.id.setting_rtv, R.id.edit, R.id.hui_yuan, R.id.bean_vermicelli, R.id.concern};
 
-    private MainActivity openMine() {
-        MainActivity main = start(MainActivity.class);
-        main.findViewById(R.id.rb_4).performClick();
+    private ActivityController<MainActivity> openMine() {
+        ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class).setup();
+        shown.get().findViewById(R.id.rb_4).performClick();
         settle();
-        return main;
+        return shown;
     }
 
     @Test
@@ -38,7 +40,8 @@ public class MineTest extends UserScreens {
         post(HttpApi.INSERTEMO_CONTENT, "userid", "" + me, "caipuCode", "1101", "caipuName", "青椒炒肉");
         int menu = publish(me, "红烧肉");
         post(HttpApi.INS_MENU_SC, "userid", "" + me, "menuid", "" + menu);
-        MainActivity main = openMine();
+        ActivityController<MainActivity> shown = openMine();
+        MainActivity main = shown.get();
         waitUntil(() -> visibleTexts(main.findViewById(R.id.rcy_collection)).contains("青椒炒肉"));
         settle();
         assertEquals(List.of("小厨", "爱做饭", "3", "2"), List.of(text(main, R.id.tv_nickname), text(main, R.id.tv_signature),
@@ -51,9 +54,13 @@ public class MineTest extends UserScreens {
         settle();
         RecyclerView mine = main.findViewById(R.id.rcy_release_menu);
         assertTrue(visibleTexts(mine).contains("红烧肉"));
+        publish(me, "葱油饼");
+        shown.pause().resume();
+        settle();
         clickRow(mine, 0, R.id.delete_menu);
         waitUntil(() -> !visibleTexts(mine).contains("红烧肉"));
-        assertTrue(post(HttpApi.GET_MENU_LIST, "userid", "" + me).contains("\"datas\":[]"));
+        String left = post(HttpApi.GET_MENU_LIST, "userid", "" + me);
+        assertTrue(left, left.contains("葱油饼") && !left.contains("红烧肉"));
     }
 
     private void assertGuards(MainActivity main, boolean signedIn) {
@@ -65,7 +72,7 @@ public class MineTest extends UserScreens {
 
     @Test
     public void loginGuardsBeforeLoginAndAfterLoggingOut() {
-        MainActivity main = openMine();
+        MainActivity main = openMine().get();
         assertGuards(main, false);
         logIn(R.id.login_phone);
         assertEquals("美食家1", text(main, R.id.tv_nickname));

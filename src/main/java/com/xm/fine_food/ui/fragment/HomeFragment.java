@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.json.JSONException;
 import org.json.JSONTokener;
 
 /*
@@ -149,8 +148,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 JSONTokener jsonTokener;
                 try {
                     jsonTokener = new JSONTokener(response);
-                    // Parses the body before Gson sees it. A body that is not JSON throws
-                    // JSONException, caught below, and both lists keep their previous contents.
+                    // Parses the body before Gson sees it. A body that is not JSON throws here or
+                    // in Gson, caught below, and both lists keep their previous contents.
                     Object json = jsonTokener.nextValue();
                     HomeBean homeBean = GsonUtils.fromJson(json.toString(), HomeBean.class);
                     // Only this code counts as success. Any other code leaves the adapters showing
@@ -164,7 +163,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         classifyAdapter.replaceData(hotCategory);
                         recommendAdapter.replaceData(recommendCaipu);
                     }
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
@@ -245,9 +244,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     MenuDetailsActivity.startAct(ActivityUtils.getTopActivity(),caipuName,caipuCode,viewCount,favoriteCount);
 
                 } catch (Exception e) {
-                    // Every exception here is swallowed, so a bad response shows no dialog and
-                    // opens no screen.
+                    // A bad response opens no screen; the message says the check failed.
                     e.printStackTrace();
+                    ToastMaker.showShortToast("获取用户信息失败");
                 }
             }
 

@@ -422,10 +422,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.delete_menu) {
-            // Skipped when recipeData is empty. Otherwise it deletes the item at the tapped
-            // position in recipeData, not in the adapter's data.
-            if (recipeData.size() > 0) {
-                deleteMenu(recipeData.get(position).getId());
+            // Skipped when the shown list is empty. Otherwise it deletes the row shown at the tapped
+            // position; recipeData may have been refreshed since without being shown.
+            if (releaseMenuAdapter.getData().size() > 0) {
+                deleteMenu(releaseMenuAdapter.getData().get(position).getId());
             }
         } else if (view.getId() == R.id.item_click) {
             List<RecipeCollectionBean.DatasBean> data = adapter.getData();

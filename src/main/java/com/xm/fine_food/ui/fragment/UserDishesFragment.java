@@ -149,7 +149,7 @@ public class UserDishesFragment extends BaseFragment implements View.OnClickList
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // page is the next page to fetch, so page > maxPage means all pages are loaded. For
         // example, with maxPage 3, page becomes 4 after the third load. Load-more then stays off
-        // until onRefresh turns it back on.
+        // until onRefresh or event 109 turns it back on.
         if (page > maxPage) {
             userDishesBinding.refreshLayout.setEnableLoadMore(false);
             ToastMaker.showShortToast("已经是最后一页了");
@@ -189,9 +189,11 @@ public class UserDishesFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onMessageEvent(MessageEvent event) {
         super.onMessageEvent(event);
-        // Event code 109 reloads from page 1, which replaces the current list.
+        // Event code 109 reloads from page 1, which replaces the current list, and turns
+        // load-more back on like onRefresh.
         if (event.getCode() == 109) {
             // 刷新列表
+            userDishesBinding.refreshLayout.setEnableLoadMore(true);
             page = 1;
             loadData();
         }

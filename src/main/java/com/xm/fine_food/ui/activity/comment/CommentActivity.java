@@ -227,9 +227,9 @@ public class CommentActivity extends BaseActivity implements View.OnClickListene
                 try {
                     JSONObject object = new JSONObject(result);
                     int code = object.getInt("code");
-                    // pldzNum is read before code is checked, so a reply without pldzNum falls
-                    // into the catch and shows no toast, whatever its code.
-                    int pldzNum = object.getInt("pldzNum");
+                    // pldzNum is read before code is checked; a reply without it reads 0, so a
+                    // failure code still reaches the toast.
+                    int pldzNum = object.optInt("pldzNum");
                     // Code 1 means the comment is now liked (pldzType 1) and code 2 means the like
                     // was removed (pldzType 0). Either way the server's count replaces the local
                     // one, and the row at the saved position is redrawn.

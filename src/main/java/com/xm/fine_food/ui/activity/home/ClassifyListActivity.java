@@ -271,6 +271,7 @@ public class ClassifyListActivity extends BaseActivity implements BaseQuickAdapt
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastMaker.showShortToast("获取用户信息失败");
                 }
             }
 

@@ -14,6 +14,7 @@ import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
 import com.hx.lib_common.utils.MMKVUtils;
+import com.hx.lib_common.utils.ToastMaker;
 import com.xm.fine_food.R;
 import com.xm.fine_food.adpater.UserClassifyListAdapter;
 import com.xm.fine_food.advertising.CSJAdvHelper;
@@ -121,7 +122,7 @@ public class UserClassifyListActivity extends BaseActivity implements BaseQuickA
 
             @Override
             public void onError(String e) {
-
+                ToastMaker.showShortToast(e);
             }
 
             @Override

@@ -189,7 +189,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onError(String error) {
-
+                ToastMaker.showShortToast(error);
             }
 
             @Override
