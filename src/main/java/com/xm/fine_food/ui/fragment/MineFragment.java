@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hx.lib_common.base.BaseFragment;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.glide.GlideUtil;
 import com.hx.lib_common.http.RxhttpUtil;
@@ -378,15 +379,15 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         super.onMessageEvent(event);
         // 105 and 103 switch the notLogin and edit views in opposite directions. 104 only
         // refreshes the displayed profile text.
-        if (event.getCode() == 105) {// 重新获取头像、昵称
+        if (event.getCode() == EventConstant.UPDATE_PERSONAL_CENTER) {// 重新获取头像、昵称
             mineFragmentBinding.notLogin.setVisibility(View.GONE);
             mineFragmentBinding.edit.setVisibility(View.VISIBLE);
             setInformation();
-        } else if (event.getCode() == 104) {
+        } else if (event.getCode() == EventConstant.MODIFY_SIGNATURE) {
             setInformation();
-        } else if (event.getCode() == 106){
+        } else if (event.getCode() == EventConstant.UPDATE_YOUR_FAVORITES){
             loadData();
-        }else if (event.getCode() == 103) {
+        }else if (event.getCode() == EventConstant.LOG_OUT_SUCCESS) {
             mineFragmentBinding.notLogin.setVisibility(View.VISIBLE);
             mineFragmentBinding.edit.setVisibility(View.GONE);
             setInformation();

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hx.lib_common.base.BaseFragment;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -191,7 +192,7 @@ public class UserDishesFragment extends BaseFragment implements View.OnClickList
         super.onMessageEvent(event);
         // Event code 109 reloads from page 1, which replaces the current list, and turns
         // load-more back on like onRefresh.
-        if (event.getCode() == 109) {
+        if (event.getCode() == EventConstant.UPDATE_MENU) {
             // 刷新列表
             userDishesBinding.refreshLayout.setEnableLoadMore(true);
             page = 1;

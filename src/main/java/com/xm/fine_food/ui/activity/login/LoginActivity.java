@@ -18,6 +18,7 @@ import com.hx.lib_common.BuildConfig;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
 import com.hx.lib_common.config.AppConstant;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -198,8 +199,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     UserLoginBean userLoginBean = GsonUtils.fromJson(s, UserLoginBean.class);
                     if (userLoginBean.getCode() == 1 && userLoginBean.getUser() != null) {
                         saveUser(userLoginBean.getUser());
-                        EventBus.getDefault().post(new MessageEvent(105, "", ""));
-                        EventBus.getDefault().post(new MessageEvent(101, "", ""));
+                        EventBus.getDefault().post(new MessageEvent(EventConstant.UPDATE_PERSONAL_CENTER, "", ""));
+                        EventBus.getDefault().post(new MessageEvent(EventConstant.LOGIN_SUCCESS, "", ""));
                         finish();
                     } else {
                         ToastMaker.showShortToast(userLoginBean.getResult());

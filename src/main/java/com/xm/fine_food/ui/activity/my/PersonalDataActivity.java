@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.donkingliang.imageselector.utils.ImageSelector;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.glide.GlideUtil;
 import com.hx.lib_common.http.RxhttpUtil;
@@ -173,7 +174,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                         //用户简介
                         MMKVUtils.put("user_signature", user_signature);
                         ToastMaker.showShortToast("修改成功");
-                        EventBus.getDefault().post(new MessageEvent(104, "", ""));
+                        EventBus.getDefault().post(new MessageEvent(EventConstant.MODIFY_SIGNATURE, "", ""));
                     } else {
                         ToastMaker.showShortToast("修改失败");
                     }
@@ -265,7 +266,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                             MMKVUtils.put("head_portraits", userImg);
                             //修改完成
                             GlideUtil.loadRoundImage(PersonalDataActivity.this, headImg, personalDataBinding.headPortrait);
-                            EventBus.getDefault().post(new MessageEvent(104, "", ""));
+                            EventBus.getDefault().post(new MessageEvent(EventConstant.MODIFY_SIGNATURE, "", ""));
                             ToastMaker.showShortToast("上传成功");
                         }
                     } else {

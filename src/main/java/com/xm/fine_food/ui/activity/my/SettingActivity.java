@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.hx.lib_common.DialogCustom;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.bean.MineBean;
 import com.hx.lib_common.config.AppDataSourse;
 import com.hx.lib_common.config.HttpApi;
@@ -213,7 +214,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         MMKVUtils.remove("user_vip");
         MMKVUtils.remove("head_portraits");
         MMKVUtils.remove("user_signature");
-        EventBus.getDefault().post(new MessageEvent(103, "", ""));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.LOG_OUT_SUCCESS, "", ""));
         finish();
     }
 

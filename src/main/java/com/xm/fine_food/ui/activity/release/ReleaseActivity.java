@@ -17,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.glide.GlideUtil;
 import com.hx.lib_common.http.RxhttpUtil;
@@ -251,7 +252,7 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onSuccess(String s) {
                 //通知刷新
-                EventBus.getDefault().post(new MessageEvent(109, "", ""));
+                EventBus.getDefault().post(new MessageEvent(EventConstant.UPDATE_MENU, "", ""));
                 ToastMaker.showShortToast("成功");
                 finish();
             }
