@@ -67,7 +67,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifecycl
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         /**这里做一些基本操作，如设置透明状态栏和竖屏**/
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // LAYOUT_FULLSCREEN lets content draw under the status bar, so layouts must leave room
             // at the top themselves.
@@ -136,10 +136,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifecycl
     public void setTitleBackground(int type) {
         // setSystemUiVisibility replaces all flags, so type 1 drops LAYOUT_STABLE. Below API 23
         // nothing happens.
-        if (type == 1 && Build.VERSION.SDK_INT >= 23) {
+        if (type == BG_BLACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);//改成白色背景
         }
-        if (type == 0 && Build.VERSION.SDK_INT >= 23) {
+        if (type == BG_WHITE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
     }
@@ -153,9 +153,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifecycl
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(color);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
-            localLayoutParams.flags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS |
-                    localLayoutParams.flags);
+            WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+            layoutParams.flags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS |
+                    layoutParams.flags);
         }
         // Both branches replace the flags set above. White keeps only LIGHT_STATUS_BAR plus the
         // vendor dark-icon call. Any other color resets to VISIBLE, which also clears the layout
@@ -237,19 +237,19 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifecycl
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] paramArrayOfString, int[] paramArrayOfInt) {
-        super.onRequestPermissionsResult(requestCode, paramArrayOfString, paramArrayOfInt);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 设置权限
         if (requestCode == SETTING_REQUESTCODE) {
-            for (int i = 0; i < paramArrayOfInt.length; i++) {
-                if (paramArrayOfInt[i] == -1) {
+            for (int i = 0; i < grantResults.length; i++) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             }
         }
         // Any denied result shows the settings dialog and stops further automatic checks.
         if (requestCode == PERMISSON_REQUESTCODE) {
-            if (!verifyPermissions(paramArrayOfInt)) {
+            if (!verifyPermissions(grantResults)) {
                 // 提示用户去系统设置中打开权限
                 showMissingPermissionDialog();
                 isNeedCheck = false;
