@@ -6,8 +6,6 @@ import com.hx.lib_common.glide.GlideUtil;
 import com.xm.fine_food.R;
 import com.xm.fine_food.bean.CollectionSystemBean;
 
-import org.raphets.roundimageview.RoundImageView;
-
 /**
  * Starts with an empty list, so data has to be supplied after construction.
  */
@@ -22,7 +20,7 @@ public class CollectionSystemAdapter extends BaseQuickAdapter<CollectionSystemBe
     protected void convert(BaseViewHolder helper, CollectionSystemBean.DatasBean item) {
         // Clicks on the card go through the adapter's child click listener.
         helper.addOnClickListener(R.id.item_collect_sys);
-        GlideUtil.loadImage(mContext,item.getImgUrl(), (RoundImageView) helper.getView(R.id.imgItem));
+        GlideUtil.loadImage(mContext,item.getImgUrl(), helper.getView(R.id.imgItem));
         helper.setText(R.id.headline, item.getCaipuName());
     }
 }

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hx.lib_common.glide.GlideUtil;
 import com.hx.lib_common.utils.UIUtils;
-import com.hx.lib_common.widget.CircleImageView;
 import com.xm.fine_food.R;
 import com.xm.fine_food.bean.CommentBean;
 
@@ -26,7 +25,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean.DatasBean, Base
         // Only the like area is clickable. Taps are reported through the adapter's child click
         // listener.
         helper.addOnClickListener(R.id.like);
-        GlideUtil.loadImage(mContext,item.getImgurl(), (CircleImageView) helper.getView(R.id.head_portrait));
+        GlideUtil.loadImage(mContext,item.getImgurl(), helper.getView(R.id.head_portrait));
         helper.setText(R.id.nickname, item.getUserTelephone());
         helper.setText(R.id.review, item.getMenupl());
         TextView great_number = helper.getView(R.id.great_number);

@@ -1,7 +1,6 @@
 package com.xm.fine_food.adpater;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,7 +30,7 @@ public class FansAdapter extends BaseQuickAdapter<FansBean.DatasBean, BaseViewHo
     protected void convert(BaseViewHolder helper, FansBean.DatasBean item) {
         helper.addOnClickListener(R.id.tv_attention);
         TextView tv_attention = helper.getView(R.id.tv_attention);
-        GlideUtil.loadImage(mContext,item.getImgurl(), (ImageView) helper.getView(R.id.head_portrait));
+        GlideUtil.loadImage(mContext,item.getImgurl(), helper.getView(R.id.head_portrait));
         helper.setText(R.id.nickname, item.getUserTelephone());
         int gzType = item.getGzType();
         // 0 shows the follow button and 1 shows the followed style.

@@ -7,14 +7,11 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hx.lib_common.glide.GlideUtil;
-import com.hx.lib_common.widget.CircleImageView;
 import com.xm.fine_food.R;
 import com.xm.fine_food.bean.UserCollectBean;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-
-import org.raphets.roundimageview.RoundImageView;
 
 public class MenuCollectAdapter extends BaseQuickAdapter<UserCollectBean.DatasBean, BaseViewHolder> {
     public MenuCollectAdapter(int layoutResId) {
@@ -25,9 +22,9 @@ public class MenuCollectAdapter extends BaseQuickAdapter<UserCollectBean.DatasBe
     protected void convert(BaseViewHolder helper, UserCollectBean.DatasBean item) {
         // Taps on the card are reported through the adapter's child click listener.
         helper.addOnClickListener(R.id.item_click);
-        GlideUtil.loadImage(mContext,item.getMenuImg(),(RoundImageView) helper.getView(R.id.imgItem));
+        GlideUtil.loadImage(mContext,item.getMenuImg(),helper.getView(R.id.imgItem));
         helper.setText(R.id.title, item.getMenuName());
-        GlideUtil.loadRoundImage(mContext,item.getImgurl(),(CircleImageView) helper.getView(R.id.iv_user));
+        GlideUtil.loadRoundImage(mContext,item.getImgurl(),helper.getView(R.id.iv_user));
         helper.setText(R.id.tv_user_name, item.getUserTelephone());
         // The time is hidden but still formatted, so getMenuTime() must not be null for any item.
         helper.getView(R.id.tv_time).setVisibility(View.GONE);

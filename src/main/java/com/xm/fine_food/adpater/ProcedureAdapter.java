@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -60,7 +59,7 @@ public class ProcedureAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         if (!TextUtils.isEmpty(item)) {
             helper.setGone(R.id.add_picture, false);
             helper.setGone(R.id.menu_picture, true);
-            GlideUtil.loadImage(mContext, item, (ImageView) helper.getView(R.id.menu_picture));
+            GlideUtil.loadImage(mContext, item, helper.getView(R.id.menu_picture));
         } else {
             helper.setGone(R.id.add_picture, true);
             helper.setGone(R.id.menu_picture, false);

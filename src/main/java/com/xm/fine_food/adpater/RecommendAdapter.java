@@ -1,6 +1,5 @@
 package com.xm.fine_food.adpater;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +21,7 @@ public class RecommendAdapter extends BaseQuickAdapter<HomeBean.DataBean.Recomme
     @Override
     protected void convert(BaseViewHolder helper, HomeBean.DataBean.RecommendCaipuBean item) {
         helper.addOnClickListener(R.id.item_menu);
-        GlideUtil.loadImage(mContext, item.getImgUrl(), (ImageView) helper.getView(R.id.img));
+        GlideUtil.loadImage(mContext, item.getImgUrl(), helper.getView(R.id.img));
         helper.setText(R.id.dish_name,  item.getCaipuName());
         helper.setText(R.id.accessory,  item.getHealthStr());
         // Gives text such as "120浏览量    8收藏量".

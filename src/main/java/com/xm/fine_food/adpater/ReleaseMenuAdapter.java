@@ -7,14 +7,11 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hx.lib_common.glide.GlideUtil;
-import com.hx.lib_common.widget.CircleImageView;
 import com.xm.fine_food.R;
 import com.xm.fine_food.bean.RecipeCollectionBean;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-
-import org.raphets.roundimageview.RoundImageView;
 
 /**
  * Lists a user's released recipes. Unlike the other recipe lists, each row also shows a delete
@@ -36,11 +33,11 @@ public class ReleaseMenuAdapter extends BaseQuickAdapter<RecipeCollectionBean.Da
         //显示删除按钮
         helper.getView(R.id.delete_menu).setVisibility(View.VISIBLE);
 
-        GlideUtil.loadImage(mContext, item.getMenuImg(), (RoundImageView) helper.getView(R.id.imgItem));
+        GlideUtil.loadImage(mContext, item.getMenuImg(), helper.getView(R.id.imgItem));
 
         helper.setText(R.id.title, item.getMenuName());
 
-        GlideUtil.loadRoundImage(mContext, item.getImgurl(), (CircleImageView) helper.getView(R.id.iv_user));
+        GlideUtil.loadRoundImage(mContext, item.getImgurl(), helper.getView(R.id.iv_user));
 
         helper.setText(R.id.tv_user_name, item.getUserTelephone());
 

@@ -6,14 +6,11 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hx.lib_common.glide.GlideUtil;
-import com.hx.lib_common.widget.CircleImageView;
 import com.xm.fine_food.R;
 import com.xm.fine_food.bean.RecipeCollectionBean;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-
-import org.raphets.roundimageview.RoundImageView;
 
 /**
  * Same row as ReleaseMenuAdapter, but only the row click is registered and the delete button is
@@ -29,11 +26,11 @@ public class UserClassifyListAdapter extends BaseQuickAdapter<RecipeCollectionBe
     protected void convert(BaseViewHolder helper, RecipeCollectionBean.DatasBean item) {
         helper.addOnClickListener(R.id.item_click);
 
-        GlideUtil.loadImage(mContext, item.getMenuImg(), (RoundImageView) helper.getView(R.id.imgItem));
+        GlideUtil.loadImage(mContext, item.getMenuImg(), helper.getView(R.id.imgItem));
 
         helper.setText(R.id.title, item.getMenuName());
 
-        GlideUtil.loadRoundImage(mContext, item.getImgurl(), (CircleImageView) helper.getView(R.id.iv_user));
+        GlideUtil.loadRoundImage(mContext, item.getImgurl(), helper.getView(R.id.iv_user));
 
         helper.setText(R.id.tv_user_name, item.getUserTelephone());
 

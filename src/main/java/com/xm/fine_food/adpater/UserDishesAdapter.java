@@ -5,10 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hx.lib_common.glide.GlideUtil;
-import com.hx.lib_common.widget.CircleImageView;
 import com.xm.fine_food.R;
-
-import org.raphets.roundimageview.RoundImageView;
 
 /**
  * Recipe row for a user's dishes, showing the like count in place of the publish time.
@@ -22,11 +19,11 @@ public class UserDishesAdapter extends BaseQuickAdapter<UserDishesBean.DatasBean
     protected void convert(BaseViewHolder helper, UserDishesBean.DatasBean item) {
         helper.addOnClickListener(R.id.item_click);
 
-        GlideUtil.loadImage(mContext, item.getMenuImg(), (RoundImageView) helper.getView(R.id.imgItem));
+        GlideUtil.loadImage(mContext, item.getMenuImg(), helper.getView(R.id.imgItem));
 
         helper.setText(R.id.title, item.getMenuName());
 
-        GlideUtil.loadRoundImage(mContext, item.getImgurl(), (CircleImageView) helper.getView(R.id.iv_user));
+        GlideUtil.loadRoundImage(mContext, item.getImgurl(), helper.getView(R.id.iv_user));
 
         helper.setText(R.id.tv_user_name, item.getUserTelephone());
 

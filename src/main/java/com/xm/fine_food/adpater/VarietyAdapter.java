@@ -1,6 +1,5 @@
 package com.xm.fine_food.adpater;
 
-import android.widget.RelativeLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,7 +22,7 @@ public class VarietyAdapter extends BaseQuickAdapter<CategoricalBean.NameListBea
         // never keeps another colour.
         helper.addOnClickListener(R.id.item_category);
         helper.setText(R.id.category_name, item.getName());
-        ((RelativeLayout) helper.getView(R.id.item_category)).setBackgroundColor(mContext.getResources().getColor(R.color.white));
+        helper.getView(R.id.item_category).setBackgroundColor(mContext.getResources().getColor(R.color.white));
     }
 
 }

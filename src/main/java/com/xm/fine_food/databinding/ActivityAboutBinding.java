@@ -98,43 +98,43 @@ public final class ActivityAboutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_name;
-      TextView appName = (TextView) rootView.findViewById(id);
+      TextView appName = rootView.findViewById(id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.cache_tv;
-      TextView cacheTv = (TextView) rootView.findViewById(id);
+      TextView cacheTv = rootView.findViewById(id);
       if (cacheTv == null) {
         break missingId;
       }
 
       id = R.id.check_for_updates;
-      RelativeLayout checkForUpdates = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout checkForUpdates = rootView.findViewById(id);
       if (checkForUpdates == null) {
         break missingId;
       }
 
       id = R.id.clear_cache_rl;
-      RelativeLayout clearCacheRl = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout clearCacheRl = rootView.findViewById(id);
       if (clearCacheRl == null) {
         break missingId;
       }
 
       id = R.id.icon_right;
-      ImageView iconRight = (ImageView) rootView.findViewById(id);
+      ImageView iconRight = rootView.findViewById(id);
       if (iconRight == null) {
         break missingId;
       }
 
       id = R.id.img_icon;
-      ImageView imgIcon = (ImageView) rootView.findViewById(id);
+      ImageView imgIcon = rootView.findViewById(id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.privacy_agreement;
-      TextView privacyAgreement = (TextView) rootView.findViewById(id);
+      TextView privacyAgreement = rootView.findViewById(id);
       if (privacyAgreement == null) {
         break missingId;
       }
@@ -147,13 +147,13 @@ public final class ActivityAboutBinding implements ViewBinding {
       TitleBarBaseBinding binding_title = TitleBarBaseBinding.bind(title);
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) rootView.findViewById(id);
+      TextView tvVersion = rootView.findViewById(id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.user_agreement;
-      TextView userAgreement = (TextView) rootView.findViewById(id);
+      TextView userAgreement = rootView.findViewById(id);
       if (userAgreement == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class ActivityAgreementBinding implements ViewBinding {
       TitleBarBaseBinding binding_baseTitle = TitleBarBaseBinding.bind(baseTitle);
 
       id = R.id.mWebView;
-      WebView mWebView = (WebView) rootView.findViewById(id);
+      WebView mWebView = rootView.findViewById(id);
       if (mWebView == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class ActivityClassifyListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.Rcy;
-      RecyclerView Rcy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView Rcy = rootView.findViewById(id);
       if (Rcy == null) {
         break missingId;
       }

@@ -76,31 +76,31 @@ public final class ActivityCommentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.commentNumber;
-      TextView commentNumber = (TextView) rootView.findViewById(id);
+      TextView commentNumber = rootView.findViewById(id);
       if (commentNumber == null) {
         break missingId;
       }
 
       id = R.id.commentRcy;
-      RecyclerView commentRcy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView commentRcy = rootView.findViewById(id);
       if (commentRcy == null) {
         break missingId;
       }
 
       id = R.id.et_content;
-      EditText etContent = (EditText) rootView.findViewById(id);
+      EditText etContent = rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.express_container;
-      FrameLayout expressContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout expressContainer = rootView.findViewById(id);
       if (expressContainer == null) {
         break missingId;
       }
 
       id = R.id.issue;
-      TextView issue = (TextView) rootView.findViewById(id);
+      TextView issue = rootView.findViewById(id);
       if (issue == null) {
         break missingId;
       }

@@ -65,19 +65,19 @@ public final class ActivityFansBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.return_key;
-      LinearLayout returnKey = (LinearLayout) rootView.findViewById(id);
+      LinearLayout returnKey = rootView.findViewById(id);
       if (returnKey == null) {
         break missingId;
       }
 
       id = R.id.stl;
-      SegmentTabLayout stl = (SegmentTabLayout) rootView.findViewById(id);
+      SegmentTabLayout stl = rootView.findViewById(id);
       if (stl == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager vp = (ViewPager) rootView.findViewById(id);
+      ViewPager vp = rootView.findViewById(id);
       if (vp == null) {
         break missingId;
       }

@@ -89,49 +89,49 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.id_editor_detail;
-      EditText idEditorDetail = (EditText) rootView.findViewById(id);
+      EditText idEditorDetail = rootView.findViewById(id);
       if (idEditorDetail == null) {
         break missingId;
       }
 
       id = R.id.id_editor_detail_font_count;
-      TextView idEditorDetailFontCount = (TextView) rootView.findViewById(id);
+      TextView idEditorDetailFontCount = rootView.findViewById(id);
       if (idEditorDetailFontCount == null) {
         break missingId;
       }
 
       id = R.id.mRcy;
-      RecyclerView mRcy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView mRcy = rootView.findViewById(id);
       if (mRcy == null) {
         break missingId;
       }
 
       id = R.id.mailbox_et;
-      EditText mailboxEt = (EditText) rootView.findViewById(id);
+      EditText mailboxEt = rootView.findViewById(id);
       if (mailboxEt == null) {
         break missingId;
       }
 
       id = R.id.mobile_et;
-      EditText mobileEt = (EditText) rootView.findViewById(id);
+      EditText mobileEt = rootView.findViewById(id);
       if (mobileEt == null) {
         break missingId;
       }
 
       id = R.id.return_key;
-      LinearLayout returnKey = (LinearLayout) rootView.findViewById(id);
+      LinearLayout returnKey = rootView.findViewById(id);
       if (returnKey == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      RoundTextView submit = (RoundTextView) rootView.findViewById(id);
+      RoundTextView submit = rootView.findViewById(id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -80,31 +80,31 @@ public final class ClassifyFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.categoryRcy;
-      RecyclerView categoryRcy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView categoryRcy = rootView.findViewById(id);
       if (categoryRcy == null) {
         break missingId;
       }
 
       id = R.id.express_container;
-      FrameLayout expressContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout expressContainer = rootView.findViewById(id);
       if (expressContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      RoundLinearLayout llSearch = (RoundLinearLayout) rootView.findViewById(id);
+      RoundLinearLayout llSearch = rootView.findViewById(id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.notification_ll;
-      LinearLayout notificationLl = (LinearLayout) rootView.findViewById(id);
+      LinearLayout notificationLl = rootView.findViewById(id);
       if (notificationLl == null) {
         break missingId;
       }
 
       id = R.id.varietyRcy;
-      RecyclerView varietyRcy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView varietyRcy = rootView.findViewById(id);
       if (varietyRcy == null) {
         break missingId;
       }

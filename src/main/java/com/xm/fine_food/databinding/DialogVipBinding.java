@@ -63,13 +63,13 @@ public final class DialogVipBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) rootView.findViewById(id);
+      ImageView close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.provisioning;
-      RoundTextView provisioning = (RoundTextView) rootView.findViewById(id);
+      RoundTextView provisioning = rootView.findViewById(id);
       if (provisioning == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class FragmentFansBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mRcy;
-      RecyclerView mRcy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView mRcy = rootView.findViewById(id);
       if (mRcy == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }

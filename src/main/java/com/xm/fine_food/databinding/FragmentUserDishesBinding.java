@@ -74,25 +74,25 @@ public final class FragmentUserDishesBinding implements ViewBinding {
     // then refreshLayout.
     missingId: {
       id = R.id.ll_search;
-      RoundLinearLayout llSearch = (RoundLinearLayout) rootView.findViewById(id);
+      RoundLinearLayout llSearch = rootView.findViewById(id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.mRcy;
-      RecyclerView mRcy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView mRcy = rootView.findViewById(id);
       if (mRcy == null) {
         break missingId;
       }
 
       id = R.id.notification_ll;
-      LinearLayout notificationLl = (LinearLayout) rootView.findViewById(id);
+      LinearLayout notificationLl = rootView.findViewById(id);
       if (notificationLl == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }

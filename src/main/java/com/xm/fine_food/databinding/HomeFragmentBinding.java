@@ -74,25 +74,25 @@ public final class HomeFragmentBinding implements ViewBinding {
     // that failed.
     missingId: {
       id = R.id.banner;
-      Banner banner = (Banner) rootView.findViewById(id);
+      Banner banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.classifyRcy;
-      RecyclerView classifyRcy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView classifyRcy = rootView.findViewById(id);
       if (classifyRcy == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      RoundLinearLayout llSearch = (RoundLinearLayout) rootView.findViewById(id);
+      RoundLinearLayout llSearch = rootView.findViewById(id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.recommendRcy;
-      RecyclerView recommendRcy = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recommendRcy = rootView.findViewById(id);
       if (recommendRcy == null) {
         break missingId;
       }

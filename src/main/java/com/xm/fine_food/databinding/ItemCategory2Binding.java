@@ -57,7 +57,7 @@ public final class ItemCategory2Binding implements ViewBinding {
   @NonNull
   public static ItemCategory2Binding bind(@NonNull View rootView) {
     // With a single lookup, no labeled block is needed and the id goes straight into the message.
-    RoundTextView categoryName = (RoundTextView) rootView.findViewById(R.id.category_name);
+    RoundTextView categoryName = rootView.findViewById(R.id.category_name);
     if (categoryName == null) {
       String missingId = rootView.getResources().getResourceName(R.id.category_name);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

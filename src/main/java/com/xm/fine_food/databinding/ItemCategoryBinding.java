@@ -77,19 +77,19 @@ public final class ItemCategoryBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.bottom_line;
-      ImageView bottomLine = (ImageView) rootView.findViewById(id);
+      ImageView bottomLine = rootView.findViewById(id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.category_name;
-      TextView categoryName = (TextView) rootView.findViewById(id);
+      TextView categoryName = rootView.findViewById(id);
       if (categoryName == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) rootView.findViewById(id);
+      ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class ItemCategoryBinding implements ViewBinding {
       RelativeLayout itemCategory = (RelativeLayout) rootView;
 
       id = R.id.top_line;
-      ImageView topLine = (ImageView) rootView.findViewById(id);
+      ImageView topLine = rootView.findViewById(id);
       if (topLine == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ItemCollectListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.headline;
-      TextView headline = (TextView) rootView.findViewById(id);
+      TextView headline = rootView.findViewById(id);
       if (headline == null) {
         break missingId;
       }
 
       id = R.id.imgItem;
-      RoundImageView imgItem = (RoundImageView) rootView.findViewById(id);
+      RoundImageView imgItem = rootView.findViewById(id);
       if (imgItem == null) {
         break missingId;
       }

@@ -87,44 +87,44 @@ public final class ItemCommentBinding implements ViewBinding {
     // only the first is named.
     missingId: {
       id = R.id.great_number;
-      TextView greatNumber = (TextView) rootView.findViewById(id);
+      TextView greatNumber = rootView.findViewById(id);
       if (greatNumber == null) {
         break missingId;
       }
 
       id = R.id.head_portrait;
-      CircleImageView headPortrait = (CircleImageView) rootView.findViewById(id);
+      CircleImageView headPortrait = rootView.findViewById(id);
       if (headPortrait == null) {
         break missingId;
       }
 
       id = R.id.iv_comment;
-      ImageView ivComment = (ImageView) rootView.findViewById(id);
+      ImageView ivComment = rootView.findViewById(id);
       if (ivComment == null) {
         break missingId;
       }
 
       id = R.id.like;
       // The view with the like id must be a LinearLayout, or this cast throws ClassCastException.
-      LinearLayout like = (LinearLayout) rootView.findViewById(id);
+      LinearLayout like = rootView.findViewById(id);
       if (like == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) rootView.findViewById(id);
+      TextView nickname = rootView.findViewById(id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.review;
-      TextView review = (TextView) rootView.findViewById(id);
+      TextView review = rootView.findViewById(id);
       if (review == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) rootView.findViewById(id);
+      TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }

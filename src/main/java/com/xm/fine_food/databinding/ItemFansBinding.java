@@ -73,25 +73,25 @@ public final class ItemFansBinding implements ViewBinding {
     // the block.
     missingId: {
       id = R.id.head_portrait;
-      CircleImageView headPortrait = (CircleImageView) rootView.findViewById(id);
+      CircleImageView headPortrait = rootView.findViewById(id);
       if (headPortrait == null) {
         break missingId;
       }
 
       id = R.id.iv_line;
-      ImageView ivLine = (ImageView) rootView.findViewById(id);
+      ImageView ivLine = rootView.findViewById(id);
       if (ivLine == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) rootView.findViewById(id);
+      TextView nickname = rootView.findViewById(id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.tv_attention;
-      TextView tvAttention = (TextView) rootView.findViewById(id);
+      TextView tvAttention = rootView.findViewById(id);
       if (tvAttention == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class ItemHomeClassifyBinding implements ViewBinding {
   @NonNull
   public static ItemHomeClassifyBinding bind(@NonNull View rootView) {
     // The only id lookup, so no labeled block is needed and the id goes straight into the message.
-    TextView classifyName = (TextView) rootView.findViewById(R.id.classify_name);
+    TextView classifyName = rootView.findViewById(R.id.classify_name);
     if (classifyName == null) {
       String missingId = rootView.getResources().getResourceName(R.id.classify_name);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

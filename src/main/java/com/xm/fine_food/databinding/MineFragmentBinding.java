@@ -161,145 +161,145 @@ public final class MineFragmentBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id then names it in the message below.
     missingId: {
       id = R.id.bean_vermicelli;
-      LinearLayout beanVermicelli = (LinearLayout) rootView.findViewById(id);
+      LinearLayout beanVermicelli = rootView.findViewById(id);
       if (beanVermicelli == null) {
         break missingId;
       }
 
       id = R.id.caipu;
-      LinearLayout caipu = (LinearLayout) rootView.findViewById(id);
+      LinearLayout caipu = rootView.findViewById(id);
       if (caipu == null) {
         break missingId;
       }
 
       id = R.id.concern;
-      LinearLayout concern = (LinearLayout) rootView.findViewById(id);
+      LinearLayout concern = rootView.findViewById(id);
       if (concern == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      TextView edit = (TextView) rootView.findViewById(id);
+      TextView edit = rootView.findViewById(id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.hui_yuan;
-      LinearLayout huiYuan = (LinearLayout) rootView.findViewById(id);
+      LinearLayout huiYuan = rootView.findViewById(id);
       if (huiYuan == null) {
         break missingId;
       }
 
       id = R.id.iv_cp;
-      ImageView ivCp = (ImageView) rootView.findViewById(id);
+      ImageView ivCp = rootView.findViewById(id);
       if (ivCp == null) {
         break missingId;
       }
 
       id = R.id.iv_head_portrait;
-      CircleImageView ivHeadPortrait = (CircleImageView) rootView.findViewById(id);
+      CircleImageView ivHeadPortrait = rootView.findViewById(id);
       if (ivHeadPortrait == null) {
         break missingId;
       }
 
       id = R.id.iv_sc;
-      ImageView ivSc = (ImageView) rootView.findViewById(id);
+      ImageView ivSc = rootView.findViewById(id);
       if (ivSc == null) {
         break missingId;
       }
 
       id = R.id.iv_user_sc;
-      ImageView ivUserSc = (ImageView) rootView.findViewById(id);
+      ImageView ivUserSc = rootView.findViewById(id);
       if (ivUserSc == null) {
         break missingId;
       }
 
       id = R.id.not_login;
-      TextView notLogin = (TextView) rootView.findViewById(id);
+      TextView notLogin = rootView.findViewById(id);
       if (notLogin == null) {
         break missingId;
       }
 
       id = R.id.rcy_collection;
-      RecyclerView rcyCollection = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rcyCollection = rootView.findViewById(id);
       if (rcyCollection == null) {
         break missingId;
       }
 
       id = R.id.rcy_menu;
-      RecyclerView rcyMenu = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rcyMenu = rootView.findViewById(id);
       if (rcyMenu == null) {
         break missingId;
       }
 
       id = R.id.rcy_release_menu;
-      RecyclerView rcyReleaseMenu = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rcyReleaseMenu = rootView.findViewById(id);
       if (rcyReleaseMenu == null) {
         break missingId;
       }
 
       id = R.id.setting;
-      ImageView setting = (ImageView) rootView.findViewById(id);
+      ImageView setting = rootView.findViewById(id);
       if (setting == null) {
         break missingId;
       }
 
       id = R.id.setting_rtv;
-      RoundTextView settingRtv = (RoundTextView) rootView.findViewById(id);
+      RoundTextView settingRtv = rootView.findViewById(id);
       if (settingRtv == null) {
         break missingId;
       }
 
       id = R.id.shou_chang;
-      LinearLayout shouChang = (LinearLayout) rootView.findViewById(id);
+      LinearLayout shouChang = rootView.findViewById(id);
       if (shouChang == null) {
         break missingId;
       }
 
       id = R.id.tv_bean_vermicelli;
-      TextView tvBeanVermicelli = (TextView) rootView.findViewById(id);
+      TextView tvBeanVermicelli = rootView.findViewById(id);
       if (tvBeanVermicelli == null) {
         break missingId;
       }
 
       id = R.id.tv_concern;
-      TextView tvConcern = (TextView) rootView.findViewById(id);
+      TextView tvConcern = rootView.findViewById(id);
       if (tvConcern == null) {
         break missingId;
       }
 
       id = R.id.tv_cp;
-      TextView tvCp = (TextView) rootView.findViewById(id);
+      TextView tvCp = rootView.findViewById(id);
       if (tvCp == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView tvNickname = (TextView) rootView.findViewById(id);
+      TextView tvNickname = rootView.findViewById(id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_sc;
-      TextView tvSc = (TextView) rootView.findViewById(id);
+      TextView tvSc = rootView.findViewById(id);
       if (tvSc == null) {
         break missingId;
       }
 
       id = R.id.tv_signature;
-      TextView tvSignature = (TextView) rootView.findViewById(id);
+      TextView tvSignature = rootView.findViewById(id);
       if (tvSignature == null) {
         break missingId;
       }
 
       id = R.id.tv_user_sc;
-      TextView tvUserSc = (TextView) rootView.findViewById(id);
+      TextView tvUserSc = rootView.findViewById(id);
       if (tvUserSc == null) {
         break missingId;
       }
 
       id = R.id.user_shou_chang;
-      LinearLayout userShouChang = (LinearLayout) rootView.findViewById(id);
+      LinearLayout userShouChang = rootView.findViewById(id);
       if (userShouChang == null) {
         break missingId;
       }

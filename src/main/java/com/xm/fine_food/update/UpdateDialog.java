@@ -37,10 +37,10 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        version_number_tv = (TextView) findViewById(R.id.version_number_tv);
-        mRecyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
-        update_now = (RoundTextView) findViewById(R.id.update_now);
-        updateContent = (TextView) findViewById(R.id.update_content);
+        version_number_tv = findViewById(R.id.version_number_tv);
+        mRecyclerView = findViewById(R.id.mRecyclerView);
+        update_now = findViewById(R.id.update_now);
+        updateContent = findViewById(R.id.update_content);
         version_number_tv.setText(version);
         updateContent.setText(editionContent);
         update_now.setOnClickListener(this);
