@@ -96,7 +96,7 @@ public final class ActivityPersonalDataBinding implements ViewBinding {
       }
       // base_title is an included layout, so it is found as a plain View and wrapped by its own
       // binding.
-      TitleBarBaseBinding baseTitle_ = TitleBarBaseBinding.bind(baseTitle);
+      TitleBarBaseBinding binding_baseTitle = TitleBarBaseBinding.bind(baseTitle);
 
       id = R.id.et_name;
       EditText etName = rootView.findViewById(id);
@@ -135,7 +135,7 @@ public final class ActivityPersonalDataBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new ActivityPersonalDataBinding((LinearLayout) rootView, baseTitle_, etName,
+      return new ActivityPersonalDataBinding((LinearLayout) rootView, binding_baseTitle, etName,
           etSignature, expressContainer, headPortrait, name, signature);
     }
     String missingId = rootView.getResources().getResourceName(id);

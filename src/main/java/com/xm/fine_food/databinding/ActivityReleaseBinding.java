@@ -184,7 +184,7 @@ public final class ActivityReleaseBinding implements ViewBinding {
       if (titleBar == null) {
         break missingId;
       }
-      TitleBarBaseBinding titleBar_ = TitleBarBaseBinding.bind(titleBar);
+      TitleBarBaseBinding binding_titleBar = TitleBarBaseBinding.bind(titleBar);
 
       id = R.id.tv_experience;
       EditText tvExperience = rootView.findViewById(id);
@@ -213,7 +213,7 @@ public final class ActivityReleaseBinding implements ViewBinding {
       // Throws ClassCastException if the layout root is not a NestedScrollView.
       return new ActivityReleaseBinding((NestedScrollView) rootView, addIngredients,
           addMainIngredient, addStep, ingredientsRcy, issue, ivEffectPicture, mainIngredientRcy,
-          originalAgreement, stepRcy, titleBar_, tvExperience, tvMenuName, uploadEffectPicture,
+          originalAgreement, stepRcy, binding_titleBar, tvExperience, tvMenuName, uploadEffectPicture,
           userAgreement);
     }
     // getResourceName turns the numeric id into its package:type/name form, so the message shows

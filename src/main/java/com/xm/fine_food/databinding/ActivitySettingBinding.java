@@ -72,7 +72,7 @@ public final class ActivitySettingBinding implements ViewBinding {
         break missingId;
       }
       // base_title is an include, found as a plain View and bound through TitleBarBaseBinding.
-      TitleBarBaseBinding baseTitle_ = TitleBarBaseBinding.bind(baseTitle);
+      TitleBarBaseBinding binding_baseTitle = TitleBarBaseBinding.bind(baseTitle);
 
       id = R.id.express_container;
       FrameLayout expressContainer = rootView.findViewById(id);
@@ -87,7 +87,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new ActivitySettingBinding((LinearLayout) rootView, baseTitle_, expressContainer,
+      return new ActivitySettingBinding((LinearLayout) rootView, binding_baseTitle, expressContainer,
           mRcy);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -72,9 +72,9 @@ public final class ActivityUserClassifyListBinding implements ViewBinding {
         break missingId;
       }
       // title_bar is an include, so it is wrapped in its own binding rather than stored as a View.
-      TitleBarBaseBinding titleBar_ = TitleBarBaseBinding.bind(titleBar);
+      TitleBarBaseBinding binding_titleBar = TitleBarBaseBinding.bind(titleBar);
 
-      return new ActivityUserClassifyListBinding((LinearLayout) rootView, Rcy, titleBar_);
+      return new ActivityUserClassifyListBinding((LinearLayout) rootView, Rcy, binding_titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
