@@ -45,7 +45,7 @@ public class PrivacyPolicyDialog extends Dialog implements View.OnClickListener 
 
         tvCacel.setOnClickListener(this);
         tvSure.setOnClickListener(this);
-        mode1();
+        initTermsService();
     }
 
     /**
@@ -53,10 +53,10 @@ public class PrivacyPolicyDialog extends Dialog implements View.OnClickListener 
      * and [11,17) covers 《隐私政策》. If the sentence is edited, these four setSpan ranges must move
      * with it.
      */
-    private void mode1() {
+    private void initTermsService() {
         SpannableString spannable = new SpannableString("您可阅读《用户协议》和《隐私政策》了解详细信息，如您同意，请点击“同意”开始接收我们的服务。");
 
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan userAgreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 AgreementActivity.startAct(ActivityUtils.getTopActivity(), "用户协议", HttpApi.USER_AGREEMENT);
@@ -70,9 +70,9 @@ public class PrivacyPolicyDialog extends Dialog implements View.OnClickListener 
                 ds.setUnderlineText(false);
             }
         };
-        spannable.setSpan(clickableSpan, 4, 10, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannable.setSpan(userAgreementSpan, 4, 10, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 // The page title passed here is 隐私协议, while the visible link text reads 隐私政策.
@@ -85,13 +85,13 @@ public class PrivacyPolicyDialog extends Dialog implements View.OnClickListener 
                 ds.setUnderlineText(false);
             }
         };
-        spannable.setSpan(clickableSpan1, 11, 17, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannable.setSpan(privacyPolicySpan, 11, 17, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.theme_color));
-        spannable.setSpan(foregroundColorSpan, 4, 10, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        ForegroundColorSpan userAgreementColorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.theme_color));
+        spannable.setSpan(userAgreementColorSpan, 4, 10, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        ForegroundColorSpan foregroundColorSpan_ = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.theme_color));
-        spannable.setSpan(foregroundColorSpan_, 11, 17, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        ForegroundColorSpan privacyPolicyColorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.theme_color));
+        spannable.setSpan(privacyPolicyColorSpan, 11, 17, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         termsService.setText(spannable);
         // Without LinkMovementMethod the TextView does not forward taps to the ClickableSpans, and
         // neither link would open.
