@@ -19,7 +19,7 @@ import java.util.List;
  * list by the same position.
  */
 public class CategoryAdapter extends BaseQuickAdapter<CategoricalBean.TitleListBean, BaseViewHolder> {
-    private int type = 0;
+    private int selectedPosition = 0;
 
     /**
      * Icons in row order. There are eleven, so the data must not hold more rows than that.
@@ -47,19 +47,18 @@ public class CategoryAdapter extends BaseQuickAdapter<CategoricalBean.TitleListB
         helper.getView(R.id.icon).setBackgroundResource(iconData.get(helper.getAdapterPosition()));
         helper.setText(R.id.category_name, item.getTitle());
         TextView categoryName = helper.getView(R.id.category_name);
-        ImageView linearLayout = helper.getView(R.id.top_line);
+        ImageView topLine = helper.getView(R.id.top_line);
         // The first row has no divider above it. Both branches set visibility because row views
         // are recycled.
         if (helper.getLayoutPosition() == 0) {
-            linearLayout.setVisibility(View.GONE);
+            topLine.setVisibility(View.GONE);
         } else {
-            linearLayout.setVisibility(View.VISIBLE);
+            topLine.setVisibility(View.VISIBLE);
         }
         RelativeLayout categoryAll = helper.getView(R.id.item_category);
-        ImageView imageView = helper.getView(R.id.bottom_line);
-        // type is the highlighted position. It starts at 0, so the first row is highlighted until
-        // setPosition is called.
-        if (type == helper.getLayoutPosition()) {
+        // The highlighted position starts at 0, so the first row is highlighted until setPosition
+        // is called.
+        if (selectedPosition == helper.getLayoutPosition()) {
             categoryName.setTextColor(UIUtils.getColor(R.color.white));
             categoryAll.setBackgroundColor(mContext.getResources().getColor(R.color.theme_color));
         } else {
@@ -73,7 +72,7 @@ public class CategoryAdapter extends BaseQuickAdapter<CategoricalBean.TitleListB
      * Rebinds every row so the old highlight is cleared as well as the new one drawn.
      */
     public void setPosition(int position) {
-        type = position;
+        selectedPosition = position;
         notifyDataSetChanged();
     }
 }

@@ -9,11 +9,8 @@ import com.xm.fine_food.bean.CategoricalBean;
 import java.util.List;
 
 public class VarietyAdapter extends BaseQuickAdapter<CategoricalBean.NameListBean, BaseViewHolder> {
-    /**
-     * listCount is passed on as the item layout resource id, not as a count.
-     */
-    public VarietyAdapter(int listCount, List<CategoricalBean.NameListBean> buyDatas) {
-        super(listCount, buyDatas);
+    public VarietyAdapter(int layoutResId, List<CategoricalBean.NameListBean> data) {
+        super(layoutResId, data);
     }
 
     @Override
