@@ -5,5 +5,5 @@ package com.xm.fine_food.advertising;
  */
 public interface OnSuccessListener {
     void onComplete(int i, int j, boolean msg);
-    void onFail(int e);
+    void onFail(int code);
 }

@@ -439,9 +439,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     /**
      * 删除个人发布菜谱
      */
-    private void deleteMenu(int i) {
+    private void deleteMenu(int menuId) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("menuid", i);
+        params.put("menuid", menuId);
 
         RxhttpUtil.getInstance().postFrom(HttpApi.DEL_MENU_ID, params, getActivity(), new RxhttpUtil.RxHttpCallBack() {
             @Override

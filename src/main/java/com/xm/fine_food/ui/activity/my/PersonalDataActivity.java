@@ -247,7 +247,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onProgress(int isDown, long pro, long total) {
+            public void onProgress(int progress, long current, long total) {
 
             }
 
