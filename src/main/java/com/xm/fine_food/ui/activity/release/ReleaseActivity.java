@@ -44,8 +44,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ReleaseActivity extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener {
     private ActivityReleaseBinding releaseBinding;
-    private static final int REQUEST_CODE = 100;
-    private static final int REQUEST_CODE2 = 200;
+    private static final int EFFECT_PICTURE_REQUEST_CODE = 100;
+    private static final int STEP_PICTURE_REQUEST_CODE = 200;
 
     public static void startAct(Activity context) {
         context.startActivity(new Intent(context, ReleaseActivity.class));
@@ -135,7 +135,7 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.upload_effect_picture:
                 //上传效果图
-                ImageSelector(REQUEST_CODE);
+                ImageSelector(EFFECT_PICTURE_REQUEST_CODE);
                 break;
             case R.id.add_main_ingredient:
                 //增加主料
@@ -199,10 +199,8 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
                     ToastMaker.showShortToast("步骤信息请填写完整");
                     return;
                 }
-                List<String> emptyList = new ArrayList<>();
-                emptyList.add("");
                 // True when any step still has the empty path, meaning some step has no image.
-                if (appMenuBZList.containsAll(emptyList)) {
+                if (appMenuBZList.contains("")) {
                     ToastMaker.showShortToast("步骤添加步骤图片");
                     return;
                 }
@@ -291,7 +289,7 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A null intent is ignored, and the result code is not checked.
-        if (requestCode == REQUEST_CODE && data != null) {
+        if (requestCode == EFFECT_PICTURE_REQUEST_CODE && data != null) {
             List<String> images = data.getStringArrayListExtra("select_result");
             // upfileImg is set before the empty check, so an empty pick also clears an earlier
             // main image. Publishing then stays blocked until a new one is picked.
@@ -303,7 +301,7 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
             releaseBinding.uploadEffectPicture.setVisibility(View.GONE);
             releaseBinding.ivEffectPicture.setVisibility(View.VISIBLE);
             GlideUtil.loadImage(this, upfileImg, releaseBinding.ivEffectPicture);
-        } else if (requestCode == REQUEST_CODE2 && data != null) {
+        } else if (requestCode == STEP_PICTURE_REQUEST_CODE && data != null) {
             List<String> images = data.getStringArrayListExtra("select_result");
             String string = images.get(0);
             if (TextUtils.isEmpty(string)) {
@@ -329,11 +327,11 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
             EditText name = view.findViewById(R.id.name);
             EditText number = view.findViewById(R.id.number);
             JsonObject object = new JsonObject();
-            String zlName = name.getText().toString().trim();
-            String zlNumber = number.getText().toString().trim();
-            object.addProperty("FlName", zlName);
-            object.addProperty("FlNumber", zlNumber);
-            if (!TextUtils.isEmpty(zlName) && !TextUtils.isEmpty(zlNumber)) {
+            String flName = name.getText().toString().trim();
+            String flNumber = number.getText().toString().trim();
+            object.addProperty("FlName", flName);
+            object.addProperty("FlNumber", flNumber);
+            if (!TextUtils.isEmpty(flName) && !TextUtils.isEmpty(flNumber)) {
                 jsonArray.add(object);
             }
         }
@@ -387,7 +385,7 @@ public class ReleaseActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         photoLocation = position;
-        ImageSelector(REQUEST_CODE2);
+        ImageSelector(STEP_PICTURE_REQUEST_CODE);
     }
 
     ArrayList<File> files = new ArrayList<>();
