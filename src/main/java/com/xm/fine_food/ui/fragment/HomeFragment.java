@@ -145,9 +145,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 if (response == null) {
                     return;
                 }
-                JSONTokener jsonTokener;
                 try {
-                    jsonTokener = new JSONTokener(response);
+                    JSONTokener jsonTokener = new JSONTokener(response);
                     // Parses the body before Gson sees it. A body that is not JSON throws here or
                     // in Gson, caught below, and both lists keep their previous contents.
                     Object json = jsonTokener.nextValue();
@@ -214,9 +213,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     return;
                 }
                 Log.e("response", response);
-                UserLoginBean userLoginBean = null;
                 try {
-                    userLoginBean = com.hx.lib_common.utils.GsonUtils.fromJson(response, UserLoginBean.class);
+                    UserLoginBean userLoginBean = com.hx.lib_common.utils.GsonUtils.fromJson(response, UserLoginBean.class);
                     // Any code other than 1 shows the server's result text and leaves every cached
                     // value as it was.
                     if (userLoginBean.getCode() != 1) {

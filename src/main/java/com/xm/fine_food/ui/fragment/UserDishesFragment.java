@@ -49,8 +49,7 @@ public class UserDishesFragment extends BaseFragment implements View.OnClickList
     private int maxPage;//最大页数
 
     public static UserDishesFragment createFragment() {
-        UserDishesFragment userDishesFragment = new UserDishesFragment();
-        return userDishesFragment;
+        return new UserDishesFragment();
     }
 
     @Override
