@@ -145,7 +145,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int e) {
+            public void onFail(int code) {
                 goOn();
             }
         });
